@@ -1,0 +1,27 @@
+package com.zenlalix.teachers.mvp.contract;
+
+import com.telbelio.mvplibrary.base.BasePresenter;
+import com.telbelio.mvplibrary.base.BaseView;
+import com.zenlalix.teachers.bean.SpaceListBean;
+
+public interface SpaceDetailContract {
+    interface View extends BaseView {
+        void Success(SpaceListBean listbean);
+        /**
+         * StateSuccess carries no data, and this view declares no Fail callback.
+         */
+        void StateSuccess();
+
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        public abstract void RequestSpace(String dymaicId);
+        public abstract void givelike(String dymaicId, String userId, String status);
+        public abstract void  deleteDymic(String dymaicId);
+        /**
+         * Same arguments as SpaceContract.comments, but without the position.
+         */
+        public abstract void comments(String dymaicId, String userId, String cotent,String replyId,String repName,String parentId,String classId,String schoolId,String commentId);
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenlalix.teachers.mvp.model;
+
+/**
+ * 基类bean
+ */
+public class BaseMode {
+
+}

@@ -1,0 +1,103 @@
+package com.zenlalix.teachers.ui.adapter;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenlalix.teachers.R;
+import com.zenlalix.teachers.mvp.model.AddFamliyMode;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Rows of editable parent entries. Each row writes the typed name and phone back into its
+ * ParentsBean, so the list handed to the constructor holds the edits.
+ */
+public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean, BaseViewHolder> {
+    List<AddFamliyMode.ParentsBean> mList;
+    String Familyname, Familyphone;
+    Map<String, Boolean> filterMap = new HashMap<>();
+
+    public AddFamliyAdapter(int layoutResId, List<AddFamliyMode.ParentsBean> data) {
+        super(layoutResId, data);
+        // Keeps the same list reference the base adapter displays, so removeData changes the shown
+        // data directly.
+        mList = data;
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, AddFamliyMode.ParentsBean item) {
+        helper.addOnClickListener(R.id.lin_selector);
+        EditText Ednames = helper.getView(R.id.ed_name);
+        helper.setText(R.id.tv_relation, item.getRelation());
+        EditText Edphones = helper.getView(R.id.ed_phone);
+        boolean isEmpty = TextUtils.isEmpty(item.getRelation());
+        Familyname = Ednames.getText().toString();
+        Familyphone = Edphones.getText().toString();
+        Ednames.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Copies the whole text on every change, so the bean always holds the current
+                // field value without a separate save step.
+                item.setUserName(s.toString());
+            }
+        });
+
+        Edphones.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                item.setPhone(s.toString());
+            }
+        });
+
+
+    }
+
+    /**
+     * Appends a blank row whose relation, name and phone start as empty strings, not null.
+     */
+    public void addData() {
+        AddFamliyMode.ParentsBean addFamliyMode = new AddFamliyMode.ParentsBean();
+        addFamliyMode.setUserName("");
+        addFamliyMode.setPhone("");
+        addFamliyMode.setRelation("");
+        addData(addFamliyMode);
+        notifyItemInserted(getItemCount());
+    }
+
+    /**
+     * position must be a valid index into mList, or remove throws IndexOutOfBoundsException.
+     */
+    public void removeData(int position) {
+        mList.remove(position);
+        notifyItemRemoved(position);
+        notifyDataSetChanged();
+    }
+
+}
