@@ -59,8 +59,8 @@ public class RetrievePresenter extends RetrieveContract.Presenter{
     public void ChangePassword(String accout, String pass1, String pass2, String code) {
         dataMap = new HashMap<>();
         dataMap.put("userAccount",accout);
-        dataMap.put("password", MD5Util.md5(pass1+"PASSWORD_SALT_PLACEHOLDER"));
-        dataMap.put("confirmPassword", MD5Util.md5(pass2+"PASSWORD_SALT_PLACEHOLDER"));
+        dataMap.put("password", MD5Util.md5(pass1+"exueyun"));
+        dataMap.put("confirmPassword", MD5Util.md5(pass2+"exueyun"));
         dataMap.put("verificationCode",code);
         RetrofitHelper.getApiStores().ChangePassword(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
@@ -81,8 +81,8 @@ public class RetrievePresenter extends RetrieveContract.Presenter{
     @Override
     public void NewPassWord(String pass1, String pass2) {
         dataMap = new HashMap<>();
-        dataMap.put("password", MD5Util.md5(pass1+"PASSWORD_SALT_PLACEHOLDER"));
-        dataMap.put("passwordAgain", MD5Util.md5(pass2+"PASSWORD_SALT_PLACEHOLDER"));
+        dataMap.put("password", MD5Util.md5(pass1+"exueyun"));
+        dataMap.put("passwordAgain", MD5Util.md5(pass2+"exueyun"));
         RetrofitHelper.getApiStores().updatePassword(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

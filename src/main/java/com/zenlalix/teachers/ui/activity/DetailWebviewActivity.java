@@ -13,7 +13,7 @@ import com.hjq.bar.OnTitleBarListener;
 import com.telbelio.mvplibrary.base.BaseMvpActivity;
 import com.zenlalix.teachers.R;
 import com.zenlalix.teachers.databinding.ActivityDynamincDetailBinding;
-import com.zenlalix.teachers.im.activity.AddressBookActivity;
+import com.zenlalix.teachers.im.contact.AddressBookActivity;
 import com.zenlalix.teachers.mvp.contract.DynamincDetailContract;
 import com.zenlalix.teachers.mvp.model.WxshareMode;
 import com.zenlalix.teachers.mvp.presenter.DynamincDetailPresenter;
@@ -96,7 +96,7 @@ public class DetailWebviewActivity extends BaseMvpActivity<DynamincDetailPresent
         // A new popup is built on each click; the field keeps the latest one so the share
         // callbacks can dismiss it.
         takePhotoPopWin = new TakePhotoPopWin(this, onClickListener);
-        takePhotoPopWin.showAtLocation(findViewById(R.id.main_view), Gravity.CENTER, 0, 0);
+        takePhotoPopWin.showAtLocation((View) findViewById(R.id.main_view), Gravity.CENTER, 0, 0);
 
     }
 

@@ -110,7 +110,7 @@ public class HelpFeedbackActivity extends BaseMvpActivity<HelpFeedbackPresenter,
 
     public void showPopFormBottom(String phone) {
         servicePhonePopWin = new ServicePhonePopWin(this, phone);
-        servicePhonePopWin.showAtLocation(findViewById(R.id.lin_main), Gravity.CENTER, 0, 0);
+        servicePhonePopWin.showAtLocation((android.view.View) findViewById(R.id.lin_main), Gravity.CENTER, 0, 0);
 
     }
 

@@ -76,7 +76,7 @@ public class MyQrCodeActivity extends BaseMvpActivity<BasePresenter, ActivityMyQ
 
     public void showPopFormBottom(View view) {
         savePopWin = new SavePopWin(MyQrCodeActivity.this, onClickListener);
-        savePopWin.showAtLocation(findViewById(R.id.re_my_code), Gravity.CENTER, 0, 0);
+        savePopWin.showAtLocation((View) findViewById(R.id.re_my_code), Gravity.CENTER, 0, 0);
     }
 
     private View.OnClickListener onClickListener = new View.OnClickListener() {

@@ -125,7 +125,7 @@ public class ReadDetailsActivity extends BaseMvpActivity<ReadDetailPresenter, Ac
     public void showPopFormBottom(String phone) {
         // Each tap builds a new popup for that row's phone, centered on lin_main.
         servicePhonePopWin = new ServicePhonePopWin(this,phone);
-        servicePhonePopWin.showAtLocation(findViewById(R.id.lin_main), Gravity.CENTER,0,0);
+        servicePhonePopWin.showAtLocation((View) findViewById(R.id.lin_main), Gravity.CENTER,0,0);
     }
 
 

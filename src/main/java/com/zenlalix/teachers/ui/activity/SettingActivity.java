@@ -72,7 +72,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter, ActivityS
         clearCachePopWin = new ClearCachePopWin(SettingActivity.this, onClickListener, "确认清除所有缓存吗？", "确定清除");
         //设置弹窗位置
         //1.父控件2.显示的位置3.x轴的偏移4.y轴的偏移
-        clearCachePopWin.showAtLocation(findViewById(R.id.lin_main), Gravity.CENTER, 0, 0);
+        clearCachePopWin.showAtLocation((View) findViewById(R.id.lin_main), Gravity.CENTER, 0, 0);
     }
 
     private View.OnClickListener onClickListener = new View.OnClickListener() {

@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * What the data-binding compiler would generate for an app without binding adapters.
+ */
+public interface DataBindingComponent {
+}

@@ -1,0 +1,35 @@
+package com.zenlalix.teachers.bean;
+
+// Classes a dynamic is published to (classResDtos of publishDynamic).
+public class ClassResBean {
+
+    public static class Clas1sBean {
+        private String classId;
+        private String studentId;
+        private String className;
+
+        public String getClassId() {
+            return classId;
+        }
+
+        public void setClassId(String classId) {
+            this.classId = classId;
+        }
+
+        public String getStudentId() {
+            return studentId;
+        }
+
+        public void setStudentId(String studentId) {
+            this.studentId = studentId;
+        }
+
+        public String getClassName() {
+            return className;
+        }
+
+        public void setClassName(String className) {
+            this.className = className;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenlalix.teachers.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zenlalix.teachers.R;
+
+public class ActivityMessagePromptBindingImpl extends ActivityMessagePromptBinding {
+    public ActivityMessagePromptBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, root.findViewById(R.id.switch_button1), root.findViewById(R.id.switch_button2), root.findViewById(R.id.switch_button3), root.findViewById(R.id.switch_button4));
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

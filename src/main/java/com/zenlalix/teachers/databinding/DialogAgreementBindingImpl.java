@@ -1,0 +1,40 @@
+package com.zenlalix.teachers.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zenlalix.teachers.R;
+
+public class DialogAgreementBindingImpl extends DialogAgreementBinding {
+    public DialogAgreementBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root,
+                root.findViewById(R.id.btAgreementCancel),
+                root.findViewById(R.id.btAgreementConfirm),
+                root.findViewById(R.id.tvAgreementContent));
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

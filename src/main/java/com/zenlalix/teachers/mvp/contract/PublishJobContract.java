@@ -1,0 +1,16 @@
+package com.zenlalix.teachers.mvp.contract;
+
+import com.telbelio.mvplibrary.base.BasePresenter;
+import com.telbelio.mvplibrary.base.BaseView;
+import com.zenlalix.teachers.mvp.model.RelaseClassMode;
+
+import java.util.List;
+
+public interface PublishJobContract {
+    interface View extends BaseView {
+        void Success(List<RelaseClassMode> BackList);
+        void SubSuccess(List<String> strings);
+    }
+    abstract class Presenter extends BasePresenter<View> {
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the IM UI kit's shared-link message content.
+package com.tencent.qcloud.tim.uikit.modules.message;
+
+import java.io.Serializable;
+
+public class ShareMode implements Serializable {
+    private final String text, desc, icon, link;
+
+    public ShareMode(String text, String desc, String icon, String link) {
+        this.text = text;
+        this.desc = desc;
+        this.icon = icon;
+        this.link = link;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getLink() {
+        return link;
+    }
+}
