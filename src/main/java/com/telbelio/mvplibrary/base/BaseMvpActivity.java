@@ -72,6 +72,11 @@ public abstract class BaseMvpActivity<P extends BasePresenter, B extends ViewDat
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
+    /** A failed request's message, for the screens that are its presenter's view. */
+    public void showError(int code, String msg) {
+        toastShow(msg);
+    }
+
     protected void exit() {
         if (System.currentTimeMillis() - lastBack > 2000) {
             lastBack = System.currentTimeMillis();

@@ -50,6 +50,11 @@ public abstract class BaseMvpFragment<P extends BasePresenter, B extends ViewDat
         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }
 
+    /** A failed request's message, for the screens that are its presenter's view. */
+    public void showError(int code, String msg) {
+        toastShow(msg);
+    }
+
     /**
      * Makes the presenter named by the first type argument and attaches the view; none for an abstract one.
      */

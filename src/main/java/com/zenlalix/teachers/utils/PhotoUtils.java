@@ -10,11 +10,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zenlalix.teachers.R;
 
 /**
- * Glide loading of photos (URL or resource id) into image views, in the shapes the lists use.
+ * Glide loading of photos (URL or resource id) into image views, in the shapes the lists use. Placeholders are given
+ * as drawables: Glide loads resource ids through appcompat, which the app does not have.
  */
 public class PhotoUtils {
     private static void load(Context context, Object model, ImageView view, RequestOptions options) {
-        Glide.with(context).load(model).apply(options.error(R.mipmap.error_picture)).into(view);
+        Glide.with(context).load(model).apply(options.error(context.getResources().getDrawable(R.mipmap.error_picture))).into(view);
     }
 
     /** Round picture, as for a class or school. */
@@ -25,7 +26,8 @@ public class PhotoUtils {
     /** Round user photo with the app logo while loading and on failure. */
     public static void CircleCrImg(Context context, Object model, ImageView view) {
         Glide.with(context).load(model).apply(RequestOptions.circleCropTransform()
-                .placeholder(R.mipmap.icon_logo).error(R.mipmap.icon_logo)).into(view);
+                .placeholder(context.getResources().getDrawable(R.mipmap.icon_logo))
+                .error(context.getResources().getDrawable(R.mipmap.icon_logo))).into(view);
     }
 
     /** Round profile photo of the "me" screens. */

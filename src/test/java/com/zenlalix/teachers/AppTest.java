@@ -1,0 +1,109 @@
+package com.zenlalix.teachers;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import apistub.ApiServer;
+
+import com.tencent.qcloud.tim.uikit.IMStore;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.zenlalix.teachers.constant.Constant;
+import com.zenlalix.teachers.constant.RetrofitHelper;
+import com.zenlalix.teachers.mvp.model.LoginMode;
+import com.zenlalix.teachers.utils.MD5Util;
+import com.zenlalix.teachers.utils.MyApp;
+import com.zenlalix.teachers.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the job tests: the app runs under Robolectric against the API server stand-in on loopback, with the
+ * agreement accepted (as after a first start).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "123456";
+    protected ApiServer server;
+
+    @Before
+    public void startServer() {
+        IMStore.reset();
+        server = ApiServer.start(0);
+        System.setProperty("api.server", server.baseUrl());
+        SPUtils.put("is_one_start", false);
+        MyApp.initialize();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds: answers arrive from the server on other threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Signs the teacher in as LoginActivity does after a good login: stored session and IM login. */
+    protected static void signIn() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userAccount", PHONE);
+        map.put("loginType", "0");
+        map.put("type", Constant.clientUserType);
+        map.put("password", MD5Util.md5(PASSWORD + "exueyun"));
+        LoginMode mode = RetrofitHelper.getApiStores().getLogin(RetrofitHelper.buildRequestBody(map)).blockingFirst().getContent();
+        SPUtils.put(Constant.TOKEN, mode.getToken());
+        SPUtils.put(Constant.IM_USERID, mode.getScode());
+        SPUtils.put(Constant.IM_USERSIG, mode.getUserSign());
+        SPUtils.put(Constant.USERID, mode.getUserId());
+        SPUtils.put(Constant.SCHOOLID, mode.getSchoolId());
+        TUIKit.login(mode.getScode(), mode.getUserSign(), new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** The activity that the given one started last, or null. */
+    protected static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,65 @@
+package com.zenlalix.teachers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.zenlalix.teachers.constant.Constant;
+import com.zenlalix.teachers.databinding.LoginActivityBinding;
+import com.zenlalix.teachers.ui.activity.HomeActivity;
+import com.zenlalix.teachers.ui.activity.LoginActivity;
+import com.zenlalix.teachers.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+public class LoginTest extends AppTest {
+    private LoginActivity login;
+    private LoginActivityBinding bind;
+
+    private void open() throws Exception {
+        login = start(LoginActivity.class);
+        Field field = login.getClass().getSuperclass().getDeclaredField("mBind");
+        field.setAccessible(true);
+        bind = (LoginActivityBinding) field.get(login);
+        bind.mTvPassword.performClick();
+    }
+
+    private void passwordLogin(String phone, String password, boolean agreed) {
+        bind.mEdtAccount2.setText(phone);
+        bind.mEdtPassword2.setText(password);
+        bind.checkBoxY.setChecked(agreed);
+        bind.mBtnLogin2.performClick();
+    }
+
+    @Test
+    public void passwordLoginStoresSessionAndOpensHome() throws Exception {
+        open();
+        passwordLogin(PHONE, PASSWORD, true);
+        waitFor(() -> login.isFinishing());
+        Intent intent = next(login);
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("t13800000000", SPUtils.get(Constant.IM_USERID, ""));
+        assertEquals("S1", SPUtils.get(Constant.SCHOOLID, ""));
+    }
+
+    @Test
+    public void passwordFormRefusesBadInputAndShowsServerMessage() throws Exception {
+        open();
+        passwordLogin("", PASSWORD, true);
+        assertEquals(login.getString(R.string.t_login_phone_tip), ShadowToast.getTextOfLatestToast());
+        passwordLogin("1380000", PASSWORD, true);
+        assertEquals(login.getString(R.string.t_login_phone_n), ShadowToast.getTextOfLatestToast());
+        passwordLogin(PHONE, "", true);
+        assertEquals(login.getString(R.string.t_login_pwd_empty), ShadowToast.getTextOfLatestToast());
+        passwordLogin(PHONE, PASSWORD, false);
+        assertEquals(login.getString(R.string.q_login_select), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.hits("clientUser/clientLogin"));
+        passwordLogin(PHONE, "wrong", true);
+        waitFor(() -> server.hits("clientUser/clientLogin") == 1 && ShadowToast.shownToastCount() == 5);
+        assertNull(next(login));
+    }
+}
