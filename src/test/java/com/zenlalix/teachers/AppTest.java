@@ -69,6 +69,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the main looper for a while, so that the screen's requests are answered. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Signs the teacher in as LoginActivity does after a good login: stored session and IM login. */
     protected static void signIn() {
         Map<String, Object> map = new HashMap<>();
