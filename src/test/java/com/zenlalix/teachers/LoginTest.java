@@ -2,8 +2,11 @@ package com.zenlalix.teachers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import cn.jpush.android.api.JPushInterface;
 
 import com.zenlalix.teachers.constant.Constant;
 import com.zenlalix.teachers.databinding.LoginActivityBinding;
@@ -44,6 +47,8 @@ public class LoginTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("t13800000000", SPUtils.get(Constant.IM_USERID, ""));
         assertEquals("S1", SPUtils.get(Constant.SCHOOLID, ""));
+        waitFor(() -> server.hits("jpush/updataUserRegister") == 1);
+        assertTrue(server.lastBody("jpush/updataUserRegister").contains(JPushInterface.getRegistrationID(login)));
     }
 
     @Test

@@ -61,9 +61,4 @@ public class AddFamilyActivity extends BaseMvpActivity<AddFamilyPresenter, Activ
             mPresenter.requestFamliy(childId, mList);
         });
     }
-
-    // Closes the screen once the members are added (called by the presenter on success).
-    public void addSuccess() {
-        finish();
-    }
 }

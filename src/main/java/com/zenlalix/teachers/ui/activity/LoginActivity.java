@@ -171,6 +171,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginActivity
         SPUtils.put(Constant.USERID, mode.getUserId());
         SPUtils.put(Constant.SCHOOLID, mode.getSchoolId());
         JPushInterface.resumePush(mContext);
+        mPresenter.updataUserRegister(Constant.clientUserType, mode.getUserId(), JPushInterface.getRegistrationID(mContext));
         if (SPUtils.getSerializableEntity(Constant.LOGININFO) == null) {
             SPUtils.putSerializableEntity(Constant.LOGININFO, mode);
         }

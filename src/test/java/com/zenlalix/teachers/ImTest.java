@@ -1,0 +1,294 @@
+package com.zenlalix.teachers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+
+import com.hjq.bar.TitleBar;
+import com.telbelio.mvplibrary.base.BaseMvpActivity;
+import com.tencent.qcloud.tim.uikit.IMStore;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
+import com.tencent.qcloud.tim.uikit.modules.contact.ContactLayout;
+import com.tencent.qcloud.tim.uikit.modules.contact.ContactListView;
+import com.zenlalix.teachers.constant.Constant;
+import com.zenlalix.teachers.databinding.ActivityHomeBinding;
+import com.zenlalix.teachers.databinding.ActivityMyQrCodeBinding;
+import com.zenlalix.teachers.databinding.ChatActivityBinding;
+import com.zenlalix.teachers.databinding.ContactAddActivityBinding;
+import com.zenlalix.teachers.databinding.ContactFriendProfileActivityBinding;
+import com.zenlalix.teachers.databinding.ContactNewFriendActivityBinding;
+import com.zenlalix.teachers.databinding.GroupListActivityBinding;
+import com.zenlalix.teachers.im.activity.GroupListActivity;
+import com.zenlalix.teachers.im.activity.NewFriendActivity;
+import com.zenlalix.teachers.im.chat.ChatActivity;
+import com.zenlalix.teachers.im.contact.AddressBookActivity;
+import com.zenlalix.teachers.im.contact.FriendProfileActivity;
+import com.zenlalix.teachers.im.menu.AddMoreActivity;
+import com.zenlalix.teachers.ui.activity.HomeActivity;
+import com.zenlalix.teachers.ui.activity.MyQrCodeActivity;
+import com.zenlalix.teachers.ui.activity.ScanCodeActivity;
+import com.zenlalix.teachers.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+public class ImTest extends AppTest {
+    private static final String ME = "t13800000000", T2 = "t13800000001", P1 = "p13900000001";
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, Class<?> owner, String name) throws Exception {
+        Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(o);
+    }
+
+    private static <T> T bind(Activity a) throws Exception {
+        return field(a, BaseMvpActivity.class, "mBind");
+    }
+
+    private static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    private static String opened(Activity a) {
+        Intent i = next(a);
+        return i == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** The IM service as another client would hold it: that user's session. */
+    private static void imLogin(String id) {
+        TUIKit.login(id, "sig", new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+            }
+        });
+    }
+
+    private static Intent chat(String id, String name, int type) {
+        ChatInfo info = new ChatInfo();
+        info.setId(id);
+        info.setChatName(name);
+        info.setType(type);
+        return new Intent().putExtra(Constant.CHAT_INFO, info);
+    }
+
+    @Test
+    public void addressBookOpensItsRowsAndAddsAFriend() throws Exception {
+        signIn();
+        ActivityController<AddressBookActivity> controller = Robolectric.buildActivity(AddressBookActivity.class).setup();
+        AddressBookActivity book = controller.get();
+        ContactLayout layout = book.findViewById(R.id.contact_layout);
+        ContactListView list = layout.getContactListView();
+        list.getChildAt(0).performClick();
+        assertEquals("NewFriendActivity", opened(book));
+        list.getChildAt(1).performClick();
+        assertEquals("GroupListActivity", opened(book));
+        ((ViewGroup) layout.getTitleBar()).getChildAt(2).performClick();
+        assertEquals("AddMoreActivity", opened(book));
+
+        AddMoreActivity add = start(AddMoreActivity.class);
+        ContactAddActivityBinding b = bind(add);
+        b.edtSearch.setText(T2);
+        b.btnSearch.performClick();
+        assertEquals("张强（" + T2 + "）", b.tvName.getText().toString());
+        b.btnAdd.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("好友申请已发送", ShadowToast.getTextOfLatestToast());
+        imLogin(T2);
+        IMStore.acceptRequest(ME);
+        imLogin(ME);
+        add.finish();
+        controller.pause().resume();
+        assertTrue(texts(list).contains("张强"));
+        list.getChildAt(2).performClick();
+        Intent profile = next(book);
+        assertEquals(T2, ((ContactItemBean) profile.getSerializableExtra("content")).getId());
+    }
+
+    @Test
+    public void friendProfileShowsPicturesStartsChatDeletesAndAdds() throws Exception {
+        signIn();
+        IMStore.addFriendRequest(P1, ME);
+        IMStore.acceptRequest(P1);
+        ChatActivity open = start(ChatActivity.class, chat(P1, "刘芳", 1));
+        ChatInfo info = new ChatInfo();
+        info.setId(P1);
+        info.setClassId("C101");
+        FriendProfileActivity profile = start(FriendProfileActivity.class, new Intent().putExtra("content", info));
+        ViewGroup layout = ((ContactFriendProfileActivityBinding) bind(profile)).friendProfile;
+        ViewGroup pics = (ViewGroup) layout.getChildAt(3);
+        waitFor(() -> pics.getChildCount() == 2);
+        assertTrue(texts(layout).contains("刘芳"));
+        layout.getChildAt(4).performClick();
+        Intent started = next(profile);
+        assertEquals("刘芳", ((ChatInfo) started.getSerializableExtra("chatInfo")).getChatName());
+        assertTrue(open.isFinishing());
+
+        open = start(ChatActivity.class, chat(P1, "刘芳", 1));
+        TextView friend = (TextView) layout.getChildAt(5);
+        assertEquals("删除好友", friend.getText().toString());
+        friend.performClick();
+        assertFalse(IMStore.isFriend(P1));
+        assertTrue(open.isFinishing());
+        assertEquals("加为好友", friend.getText().toString());
+        friend.performClick();
+        assertTrue(IMStore.isRequested(ME, P1));
+        assertEquals("已申请", friend.getText().toString());
+    }
+
+    @Test
+    public void chatSendsAndUnreadReachesMessageTabAndBadge() throws Exception {
+        signIn();
+        HomeActivity home = start(HomeActivity.class);
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, chat(P1, "刘芳", 1)).setup();
+        ChatActivity chat = controller.get();
+        TitleBar title = field(chat, BaseMvpActivity.class, "titleBar");
+        assertTrue(texts(title).contains("刘芳"));
+        ChatActivityBinding b = bind(chat);
+        b.edtInput.setText("明天见");
+        b.btnSend.performClick();
+        assertEquals("明天见", IMStore.getMessages(P1).get(0).text);
+        assertEquals(1, b.chatList.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+
+        IMStore.sendMessage(P1, ME, "好的");
+        ActivityHomeBinding hb = bind(home);
+        ViewGroup tab = (ViewGroup) ((ViewGroup) hb.navigationBar.getChildAt(1)).getChildAt(1);
+        tab.performClick();
+        waitFor(() -> texts(home.getWindow().getDecorView()).contains("刘芳  (1)|好的"));
+        TextView badge = (TextView) ((ViewGroup) tab.getChildAt(0)).getChildAt(1);
+        waitFor(() -> badge.getText().toString().equals(String.valueOf(1 + (Integer) SPUtils.get(Constant.UNREADNUMBER, 0))));
+    }
+
+    @Test
+    public void groupListAndNewFriendRequests() throws Exception {
+        signIn();
+        IMStore.addGroup("G1", "一年级(1)班家长群", Arrays.asList(ME, P1));
+        GroupListActivity groups = start(GroupListActivity.class);
+        RecyclerView list = ((GroupListActivityBinding) bind(groups)).groupList;
+        assertTrue(texts(list).contains("一年级(1)班家长群|2人|"));
+        list.getChildAt(0).performClick();
+        ChatInfo info = (ChatInfo) next(groups).getSerializableExtra(Constant.CHAT_INFO);
+        assertEquals("G1", info.getId());
+        assertEquals(2, info.getType());
+
+        IMStore.addFriendRequest(P1, ME);
+        NewFriendActivity asks = start(NewFriendActivity.class);
+        RecyclerView rows = ((ContactNewFriendActivityBinding) bind(asks)).newFriendList;
+        assertTrue(texts(rows).contains("刘芳（" + P1 + "）请求添加你为好友"));
+        rows.getChildAt(0).findViewById(android.R.id.text2).performClick();
+        assertTrue(IMStore.isFriend(P1));
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    private static File png(Bitmap bitmap) throws Exception {
+        File file = File.createTempFile("album", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void scanAlbumImageOpensProfileOrFails() throws Exception {
+        signIn();
+        ScanCodeActivity scan = start(ScanCodeActivity.class);
+        TitleBar title = field(scan, BaseMvpActivity.class, "titleBar");
+        title.getRightView().performClick();
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(scan).getLastRequestedPermission().requestedPermissions[0]);
+        next(scan);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        title.getRightView().performClick();
+        Intent pick = next(scan);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File code = png(QRCodeEncoder.syncEncodeQRCode(T2, 300, Color.BLACK, null));
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(code)));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent profile = next(scan);
+        assertEquals("FriendProfileActivity", profile.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(T2, ((ChatInfo) profile.getSerializableExtra("content")).getId());
+        assertEquals(1, server.hits("clientUser/getQcodeByMessage"));
+
+        Bitmap blank = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.WHITE);
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(blank))));
+        waitFor(() -> "扫码失败".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(QRCodeEncoder.syncEncodeQRCode("nobody", 300, Color.BLACK, null)))));
+        waitFor(() -> server.hits("clientUser/getQcodeByMessage") == 2);
+        settle();
+        assertEquals(null, next(scan));
+    }
+
+    @Test
+    public void addMoreRefusesEmptyUnknownSelfAndFriend() throws Exception {
+        signIn();
+        IMStore.addFriendRequest(P1, ME);
+        IMStore.acceptRequest(P1);
+        AddMoreActivity add = start(AddMoreActivity.class);
+        ContactAddActivityBinding b = bind(add);
+        String[][] cases = {{"", "请输入用户ID"}, {"nobody", "未找到该用户"}, {ME, "无法添加该用户"}, {P1, "已经是好友"}};
+        for (String[] c : cases) {
+            b.edtSearch.setText(c[0]);
+            b.btnSearch.performClick();
+            boolean found = c[0].startsWith("p") || c[0].equals(ME);
+            assertEquals(found ? View.VISIBLE : View.GONE, b.linResult.getVisibility());
+            if (found) b.btnAdd.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(IMStore.getFriendRequests().isEmpty() && !IMStore.isRequested(ME, P1));
+    }
+
+    @Test
+    public void myQrCodeDecodesToImIdAndSaves() throws Exception {
+        signIn();
+        MyQrCodeActivity qr = start(MyQrCodeActivity.class);
+        ActivityMyQrCodeBinding b = bind(qr);
+        Bitmap bitmap = ((BitmapDrawable) b.myRqCode.getDrawable()).getBitmap();
+        assertEquals(ME, QRCodeDecoder.syncDecodeQRCode(bitmap));
+        b.imgDownload.performClick();
+        PopupWindow pop = field(qr, MyQrCodeActivity.class, "savePopWin");
+        assertTrue(pop.isShowing());
+        pop.getContentView().findViewById(R.id.tv_download).performClick();
+        assertFalse(pop.isShowing());
+        File[] saved = qr.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+}

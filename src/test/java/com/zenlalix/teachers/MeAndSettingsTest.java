@@ -1,0 +1,270 @@
+package com.zenlalix.teachers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.azhon.appupdate.manager.DownloadManager;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.hjq.bar.TitleBar;
+import com.tamsiree.rxui.view.dialog.RxDialogSure;
+import com.zenlalix.teachers.constant.Constant;
+import com.zenlalix.teachers.databinding.ActivityAboutBinding;
+import com.zenlalix.teachers.databinding.ActivityHelpFeedbackBinding;
+import com.zenlalix.teachers.databinding.ActivityMessagePromptBinding;
+import com.zenlalix.teachers.databinding.ActivityNicknameBinding;
+import com.zenlalix.teachers.databinding.ActivityPersonImageBinding;
+import com.zenlalix.teachers.databinding.ActivityPersonalBinding;
+import com.zenlalix.teachers.databinding.ActivitySettingBinding;
+import com.zenlalix.teachers.databinding.ActivityTeachClassaBinding;
+import com.zenlalix.teachers.databinding.FragmentMeBinding;
+import com.zenlalix.teachers.ui.activity.AboutActivity;
+import com.zenlalix.teachers.ui.activity.HelpFeedbackActivity;
+import com.zenlalix.teachers.ui.activity.HomeWorkActivity;
+import com.zenlalix.teachers.ui.activity.MessagePromptActivity;
+import com.zenlalix.teachers.ui.activity.MyDynamicActivity;
+import com.zenlalix.teachers.ui.activity.MyQrCodeActivity;
+import com.zenlalix.teachers.ui.activity.NicknameActivity;
+import com.zenlalix.teachers.ui.activity.PersonImageActivity;
+import com.zenlalix.teachers.ui.activity.PersonalActivity;
+import com.zenlalix.teachers.ui.activity.ScanCodeActivity;
+import com.zenlalix.teachers.ui.activity.SettingActivity;
+import com.zenlalix.teachers.ui.activity.TeachClassaActivity;
+import com.zenlalix.teachers.ui.fragment.MeFragment;
+import com.zenlalix.teachers.utils.SPUtils;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+public class MeAndSettingsTest extends AppTest {
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                if (c.getSuperclass() == null) throw e;
+            }
+        }
+    }
+
+    static String opened(Activity from) {
+        return next(from).getComponent().getClassName();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A finger's quick tap, as the switch buttons take it. */
+    static void tap(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A real PNG file in the app's files dir. */
+    static File png(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
+    }
+
+    @Test
+    public void meTabShowsProfileCachesRoleAndOpensEntries() throws Exception {
+        signIn();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity a = host.get();
+        MeFragment me = new MeFragment();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        FragmentMeBinding b = field(me, "mBind");
+        waitFor(() -> "王丽".contentEquals(b.tvUserName.getText()));
+        assertEquals("QX80001", b.tvQQ.getText().toString());
+        assertEquals("语文老师", b.tvRole.getText().toString());
+        assertEquals("C101", SPUtils.get(Constant.CLASSID, ""));
+        assertEquals("语文老师", SPUtils.get(Constant.USERNAME, ""));
+        waitFor(() -> new DrawableImageViewTarget(b.imgPhoto).getRequest().isComplete());
+        SPUtils.put(Constant.USERNAME, "书法老师");
+        host.pause().resume();
+        assertEquals("书法老师", b.tvRole.getText().toString());
+        settle();
+        assertEquals(1, server.hits("myOwner/teacherHomePage"));
+        View[] entries = {b.rePerson, b.cradSetting, b.cardFamliy, b.reletiveMyDt, b.reHelp, b.reletiveHomework};
+        Class<?>[] screens = {PersonalActivity.class, SettingActivity.class, TeachClassaActivity.class, MyDynamicActivity.class,
+                HelpFeedbackActivity.class, HomeWorkActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].performClick();
+            assertEquals(screens[i].getName(), opened(a));
+        }
+        b.imgZxing.performClick();
+        assertEquals("请开启相机权限", toast());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(a).getAction());
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        b.imgZxing.performClick();
+        assertEquals(ScanCodeActivity.class.getName(), opened(a));
+    }
+
+    @Test
+    public void personalShowsFieldsNicknameAndPhotoAreSaved() throws Exception {
+        signIn();
+        ActivityController<PersonalActivity> c = Robolectric.buildActivity(PersonalActivity.class).setup();
+        PersonalActivity p = c.get();
+        ActivityPersonalBinding b = field(p, "mBind");
+        waitFor(() -> "王丽".contentEquals(b.personName.getText()));
+        assertEquals("QX80001", b.personQxh.getText().toString());
+        assertEquals(PHONE, b.personSjh.getText().toString());
+        assertEquals("北京市海淀区", b.personAddress.getText().toString());
+        b.reQrCode.performClick();
+        assertEquals(MyQrCodeActivity.class.getName(), opened(p));
+        b.rvNickname.performClick();
+        NicknameActivity n = start(NicknameActivity.class, next(p));
+        c.pause();
+        ((ActivityNicknameBinding) field(n, "mBind")).mEdtNickname.setText("王老师");
+        ((TitleBar) field(n, "titleBar")).getRightView().performClick();
+        waitFor(n::isFinishing);
+        assertEquals("修改成功", toast());
+        c.resume();
+        waitFor(() -> "王老师".contentEquals(b.personName.getText()));
+
+        b.personPhoto.performClick();
+        PersonImageActivity pi = start(PersonImageActivity.class, next(p));
+        ActivityPersonImageBinding ib = field(pi, "mBind");
+        ib.btnPick.performClick();
+        Intent pick = next(pi);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(pi).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("me.png"))));
+        waitFor(() -> "头像修改成功".equals(toast()));
+        assertEquals(1, server.hits("cos/upload"));
+        assertTrue(server.lastBody("myOwner/updateChildImage").contains("me.png"));
+    }
+
+    @Test
+    public void teachClassChoiceIsCachedAndBackNeedsOne() throws Exception {
+        signIn();
+        TeachClassaActivity t = start(TeachClassaActivity.class);
+        ActivityTeachClassaBinding b = field(t, "mBind");
+        waitFor(() -> b.teacherClassList.getAdapter().getItemCount() == 3);
+        t.onBackPressed();
+        assertEquals("请选择班级", toast());
+        assertFalse(t.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        b.teacherClassList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("C201", SPUtils.get(Constant.CLASSID, ""));
+        assertEquals("书法", SPUtils.get(Constant.COURSE, ""));
+        assertEquals("书法老师", SPUtils.get(Constant.USERNAME, ""));
+        t.onBackPressed();
+        assertTrue(t.isFinishing());
+    }
+
+    @Test
+    public void settingsChecksVersionClearsCacheAndStoresPromptSwitches() throws Exception {
+        signIn();
+        File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
+        Files.write(junk.toPath(), new byte[4096]);
+        SettingActivity s = start(SettingActivity.class);
+        ActivitySettingBinding b = field(s, "mBind");
+        assertEquals("1.0.0", b.tvVersionName.getText().toString());
+        assertEquals("4.00KB", b.tvCache.getText().toString());
+        b.reVersion.performClick();
+        waitFor(() -> "已是最新版本".equals(toast()));
+        DownloadManager before = DownloadManager.getLast();
+        server.forceUpdate("1");
+        b.reVersion.performClick();
+        waitFor(() -> DownloadManager.getLast() != before);
+        assertTrue(DownloadManager.getLast().getApkUrl().endsWith("/files/app.apk"));
+        assertTrue(DownloadManager.getLast().getConfiguration().isForcedUpgrade());
+        b.reCache.performClick();
+        PopupWindow pop = field(s, "clearCachePopWin");
+        assertTrue(pop.isShowing());
+        pop.getContentView().findViewById(R.id.tv_download).performClick();
+        assertEquals("清除成功", toast());
+        assertFalse(pop.isShowing());
+        assertEquals("0B", b.tvCache.getText().toString());
+        b.reAbout.performClick();
+        AboutActivity about = start(AboutActivity.class, next(s));
+        assertEquals("版本 1.0.0", ((ActivityAboutBinding) field(about, "mBind")).tvVersion.getText().toString());
+        b.rePrompt.performClick();
+        Intent prompt = next(s);
+        ActivityMessagePromptBinding mb = field(start(MessagePromptActivity.class, prompt), "mBind");
+        assertTrue(mb.switchButton1.isChecked());
+        assertFalse(mb.switchButton2.isChecked());
+        tap(mb.switchButton1);
+        tap(mb.switchButton2);
+        tap(mb.switchButton3);
+        assertEquals("1", SPUtils.get("IS_REMIND", ""));
+        assertEquals("0", SPUtils.get("IS_RINGTONE", ""));
+        assertEquals("0", SPUtils.get("IS_VIBRATE", ""));
+        assertTrue(JPushInterface.isPushStopped(s));
+        mb = field(start(MessagePromptActivity.class, prompt), "mBind");
+        assertFalse(mb.switchButton1.isChecked());
+        assertTrue(mb.switchButton2.isChecked() && mb.switchButton3.isChecked());
+        tap(mb.switchButton1);
+        assertEquals("0", SPUtils.get("IS_REMIND", ""));
+        assertFalse(JPushInterface.isPushStopped(s));
+    }
+
+    @Test
+    public void feedbackNeedsContentAndPhoneUploadsPicturesFirst() throws Exception {
+        signIn();
+        HelpFeedbackActivity h = start(HelpFeedbackActivity.class);
+        ActivityHelpFeedbackBinding b = field(h, "mBind");
+        b.rePhone.performClick();
+        PopupWindow pop = field(h, "servicePhonePopWin");
+        assertTrue(pop.isShowing());
+        pop.getContentView().findViewById(R.id.tv_download).performClick();
+        assertEquals(Intent.ACTION_DIAL, next(h).getAction());
+        b.linearFeedback.performClick();
+        assertEquals("反馈内容必填", toast());
+        b.edReleaseCon.setText("页面打不开");
+        b.linearFeedback.performClick();
+        assertEquals("手机号必填", toast());
+        b.edPhone.setText(PHONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        b.rvRelase.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_pic).performClick();
+        Intent pick = next(h);
+        shadowOf(h).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Arrays.asList(png("a.png").getPath(), png("b.png").getPath()))));
+        assertEquals(0, server.hits("version/addFeedback"));
+        b.linearFeedback.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, server.hits("cos/batchUpload"));
+        String body = server.lastBody("version/addFeedback");
+        assertTrue(body, body.contains("-a.png") && body.contains("-b.png") && body.contains(PHONE));
+        RxDialogSure d = (RxDialogSure) ShadowDialog.getLatestDialog();
+        assertTrue(d.getContentView().getText().toString().startsWith("感谢您的反馈"));
+        d.getSureView().performClick();
+        assertTrue(h.isFinishing());
+    }
+}

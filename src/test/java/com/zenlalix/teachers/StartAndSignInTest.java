@@ -1,0 +1,275 @@
+package com.zenlalix.teachers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.azhon.appupdate.manager.DownloadManager;
+import com.tamsiree.rxui.view.dialog.RxDialogSureCancel;
+import com.telbelio.mvplibrary.base.BaseMvpActivity;
+import com.tencent.qcloud.tim.uikit.IMStore;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.zenlalix.teachers.constant.Constant;
+import com.zenlalix.teachers.constant.RetrofitHelper;
+import com.zenlalix.teachers.databinding.*;
+import com.zenlalix.teachers.ui.activity.*;
+import com.zenlalix.teachers.ui.fragment.MessageFragment;
+import com.zenlalix.teachers.utils.MD5Util;
+import com.zenlalix.teachers.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class StartAndSignInTest extends AppTest {
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Activity activity, String name) throws Exception {
+        Field field = BaseMvpActivity.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(activity);
+    }
+
+    private static Intent waitNext(Activity activity) {
+        Intent[] got = new Intent[1];
+        waitFor(() -> (got[0] = next(activity)) != null);
+        return got[0];
+    }
+
+    private static String nextName(Activity activity) {
+        return waitNext(activity).getComponent().getClassName();
+    }
+
+    private static SplashActivity splash() {
+        SplashActivity splash = start(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        return splash;
+    }
+
+    private static boolean canLogin(String password) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userAccount", PHONE);
+        map.put("loginType", "0");
+        map.put("type", Constant.clientUserType);
+        map.put("password", MD5Util.md5(password + "exueyun"));
+        try {
+            RetrofitHelper.getApiStores().getLogin(RetrofitHelper.buildRequestBody(map)).blockingFirst();
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    private static void toast(Activity activity, int id) {
+        assertEquals(activity.getString(id), ShadowToast.getTextOfLatestToast());
+    }
+
+    // J1: later starts check the version (forced: the download starts), then IM login -> Home, or Login without a token.
+    @Test
+    public void laterStartChecksVersionThenOpensHomeOrLogin() {
+        server.forceUpdate("1");
+        signIn();
+        TUIKit.unInit();
+        DownloadManager before = DownloadManager.getLast();
+        SplashActivity splash = splash();
+        assertEquals(HomeActivity.class.getName(), nextName(splash));
+        assertEquals("t13800000000", IMStore.getLoginUser());
+        waitFor(() -> DownloadManager.getLast() != before && DownloadManager.getLast().getApkFile() != null);
+        DownloadManager download = DownloadManager.getLast();
+        assertTrue(download.getConfiguration().isForcedUpgrade());
+        assertEquals(server.baseUrl() + "/files/app.apk", download.getApkUrl());
+
+        server.forceUpdate("0");
+        SPUtils.put(Constant.TOKEN, "");
+        SplashActivity again = splash();
+        assertEquals(LoginActivity.class.getName(), nextName(again));
+        waitFor(() -> server.hits("version/checkVersion") == 2);
+        settle();
+        assertSame(download, DownloadManager.getLast());
+    }
+
+    // J1: the agreement's two links open WebviewActivity with title and url; cancel closes the app.
+    @Test
+    public void agreementLinksOpenWebPagesAndCancelClosesApp() throws Exception {
+        SPUtils.put("is_one_start", true);
+        SplashActivity splash = splash();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog.findViewById(R.id.tvAgreementContent);
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        String[][] pages = {{"用户协议", "#/agreement"}, {"隐私政策", "#/secret"}};
+        for (int i = 0; i < 2; i++) {
+            links[i].onClick(text);
+            Intent intent = next(splash);
+            assertEquals(WebviewActivity.class.getName(), intent.getComponent().getClassName());
+            WebviewActivity web = start(WebviewActivity.class, intent);
+            ArrayList<View> found = new ArrayList<>();
+            web.getWindow().getDecorView().findViewsWithText(found, pages[i][0], View.FIND_VIEWS_WITH_TEXT);
+            assertFalse(found.isEmpty());
+            ActivityWebviewBinding bind = field(web, "mBind");
+            assertTrue(shadowOf(bind.mWebview).getLastLoadedUrl().endsWith(pages[i][1]));
+        }
+        dialog.findViewById(R.id.btAgreementCancel).performClick();
+        assertTrue(splash.isFinishing());
+        assertEquals(true, SPUtils.get("is_one_start", false));
+    }
+
+    // J3: send the code (checks, countdown), a wrong code is refused, the issued one signs in.
+    @Test
+    public void codeLoginSendsCodeCountsDownAndSignsIn() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        LoginActivityBinding b = field(login, "mBind");
+        b.checkBoxY.setChecked(true);
+        b.tvAuthCode.performClick();
+        toast(login, R.string.t_login_phone_tip);
+        b.mEdtAccount.setText("1380000");
+        b.tvAuthCode.performClick();
+        toast(login, R.string.t_login_phone_n);
+        b.mEdtAccount.setText(PHONE);
+        b.checkBoxY.setChecked(false);
+        b.tvAuthCode.performClick();
+        toast(login, R.string.q_login_select);
+        assertEquals(0, server.hits("clientUser/clientSendMobile"));
+        b.checkBoxY.setChecked(true);
+        b.tvAuthCode.performClick();
+        waitFor(() -> "60s".contentEquals(b.tvAuthCode.getText()));
+        assertFalse(b.tvAuthCode.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(b.tvAuthCode.isEnabled());
+        String code = server.lastCode(PHONE);
+        b.mEdtPassword.setText(code + "1");
+        b.mBtnLogin.performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        b.mEdtPassword.setText(code);
+        b.mBtnLogin.performClick();
+        assertEquals(HomeActivity.class.getName(), nextName(login));
+        assertTrue(login.isFinishing());
+        assertEquals("t13800000000", IMStore.getLoginUser());
+    }
+
+    // J4: forgotten password: code sent and checked, new password set, and it signs in.
+    @Test
+    public void forgottenPasswordIsResetAndTheNewOneSignsIn() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        LoginActivityBinding lb = field(login, "mBind");
+        lb.mTvForgetpassword.performClick();
+        RetrievePasswordAct retrieve = start(RetrievePasswordAct.class, next(login));
+        ActivityRetrievePasswordBinding rb = field(retrieve, "mBind");
+        rb.mEdtAccount.setText(PHONE);
+        rb.tvAuthCode.performClick();
+        waitFor(() -> server.lastCode(PHONE) != null && !rb.tvAuthCode.isEnabled());
+        rb.mEdtPassword.setText(server.lastCode(PHONE));
+        rb.mBtnNext.performClick();
+        NewPasswordAct reset = start(NewPasswordAct.class, waitNext(retrieve));
+        ActivityNewPasswordBinding nb = field(reset, "mBind");
+        nb.mEdtPasswordOne.setText("654321");
+        nb.mEdtPasswordTwo.setText("654321");
+        nb.mBtnSubmit.performClick();
+        LoginActivity again = start(LoginActivity.class, waitNext(reset));
+        assertTrue(reset.isFinishing());
+        LoginActivityBinding ab = field(again, "mBind");
+        ab.mTvPassword.performClick();
+        ab.mEdtAccount2.setText(PHONE);
+        ab.mEdtPassword2.setText("654321");
+        ab.checkBoxY.setChecked(true);
+        ab.mBtnLogin2.performClick();
+        assertEquals(HomeActivity.class.getName(), nextName(again));
+    }
+
+    // J5: Personal -> login password -> NewPasswordAct "New": updatePassword changes it (not while the two differ).
+    @Test
+    public void personalChangesThePassword() throws Exception {
+        signIn();
+        PersonalActivity personal = start(PersonalActivity.class);
+        ActivityPersonalBinding pb = field(personal, "mBind");
+        pb.reLoginPassword.performClick();
+        NewPasswordAct change = start(NewPasswordAct.class, next(personal));
+        ActivityNewPasswordBinding nb = field(change, "mBind");
+        nb.mEdtPasswordOne.setText("abcdef");
+        nb.mEdtPasswordTwo.setText("abcdeg");
+        nb.mBtnSubmit.performClick();
+        waitFor(() -> "两次密码不一致".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(next(change));
+        nb.mEdtPasswordTwo.setText("abcdef");
+        nb.mBtnSubmit.performClick();
+        assertEquals(LoginActivity.class.getName(), nextName(change));
+        assertEquals(2, server.hits("myOwner/updatePassword"));
+        assertFalse(canLogin(PASSWORD));
+        assertTrue(canLogin("abcdef"));
+    }
+
+    // J6: log out after confirming; IM forced offline on Home.
+    @Test
+    public void logoutAndForcedOfflineShowLogin() throws Exception {
+        signIn();
+        HomeActivity home = start(HomeActivity.class);
+        SettingActivity setting = start(SettingActivity.class);
+        ActivitySettingBinding sb = field(setting, "mBind");
+        sb.reExit.performClick();
+        ((RxDialogSureCancel) ShadowDialog.getLatestDialog()).getSureView().performClick();
+        assertEquals(LoginActivity.class.getName(), nextName(setting));
+        assertEquals(1, server.hits("clientUser/loginOut"));
+        assertTrue(setting.isFinishing() && home.isFinishing());
+        assertNull(IMStore.getLoginUser());
+        for (String key : new String[]{Constant.TOKEN, Constant.USERID, Constant.IM_USERID, Constant.SCHOOLID}) {
+            assertEquals("gone", SPUtils.get(key, "gone"));
+        }
+
+        signIn();
+        HomeActivity again = start(HomeActivity.class);
+        TUIKit.forceOffline();
+        assertEquals(LoginActivity.class.getName(), nextName(again));
+        assertTrue(again.isFinishing());
+        assertEquals("", SPUtils.get(Constant.TOKEN, "x"));
+    }
+
+    private static View tab(ActivityHomeBinding b, int i) {
+        return ((ViewGroup) b.navigationBar.getChildAt(1)).getChildAt(i);
+    }
+
+    // J7: the bottom bar switches the pages; the badge is IM unread plus the stored count, none when IS_REMIND is "1".
+    @Test
+    public void homeTabsSwitchPagesAndBadgeCountsUnread() throws Exception {
+        signIn();
+        SPUtils.put(Constant.UNREADNUMBER, 3);
+        IMStore.sendMessage("p13900000001", "t13800000000", "你好");
+        HomeActivity home = start(HomeActivity.class);
+        ActivityHomeBinding b = field(home, "mBind");
+        TextView badge = (TextView) ((ViewGroup) ((ViewGroup) tab(b, 1)).getChildAt(0)).getChildAt(1);
+        waitFor(() -> "4".contentEquals(badge.getText()) && badge.getVisibility() == View.VISIBLE);
+        IMStore.sendMessage("p13900000001", "t13800000000", "在吗");
+        waitFor(() -> "5".contentEquals(badge.getText()));
+        SPUtils.put(Constant.IS_REMIND, "1");
+        IMStore.sendMessage("p13900000002", "t13800000000", "老师好");
+        waitFor(() -> badge.getVisibility() == View.GONE);
+
+        tab(b, 1).performClick();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("f1") instanceof MessageFragment);
+        assertEquals(1, b.myViewpager.getCurrentItem());
+        tab(b, 2).performClick();
+        assertEquals(2, b.myViewpager.getCurrentItem());
+        tab(b, 0).performClick();
+        assertEquals(0, b.myViewpager.getCurrentItem());
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+}
