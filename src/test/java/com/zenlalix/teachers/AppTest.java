@@ -88,6 +88,7 @@ public abstract class AppTest {
         SPUtils.put(Constant.IM_USERSIG, mode.getUserSign());
         SPUtils.put(Constant.USERID, mode.getUserId());
         SPUtils.put(Constant.SCHOOLID, mode.getSchoolId());
+        SPUtils.putSerializableEntity(Constant.LOGININFO, mode);
         TUIKit.login(mode.getScode(), mode.getUserSign(), new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {

@@ -64,7 +64,7 @@ public class LoginTest extends AppTest {
         assertEquals(login.getString(R.string.q_login_select), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.hits("clientUser/clientLogin"));
         passwordLogin(PHONE, "wrong", true);
-        waitFor(() -> server.hits("clientUser/clientLogin") == 1 && ShadowToast.shownToastCount() == 5);
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(next(login));
     }
 }

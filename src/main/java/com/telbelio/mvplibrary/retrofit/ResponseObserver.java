@@ -122,7 +122,7 @@ public abstract class ResponseObserver<T> implements Observer<BasicResponse<T>> 
             onException(PARSE_ERROR,"");
             e.printStackTrace();
         }else if (e instanceof ApiException) {
-            onFail(PARSE_ERROR,e.getMessage());
+            onFail(e.getMessage());
             e.printStackTrace();
         }else if (e!=null){
             onFail(PARSE_ERROR,e.toString());
