@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -36,19 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class FamilyAndCardTest extends AppTest {
-    @SuppressWarnings("unchecked")
-    private static <B> B bind(Activity activity) throws Exception {
-        java.lang.reflect.Field field = activity.getClass().getSuperclass().getDeclaredField("mBind");
-        field.setAccessible(true);
-        return (B) field.get(activity);
-    }
-
-    private static Intent opened(Activity activity, Class<?> type) {
-        Intent intent = next(activity);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }

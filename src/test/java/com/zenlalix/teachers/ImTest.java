@@ -23,7 +23,6 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import com.hjq.bar.TitleBar;
-import com.telbelio.mvplibrary.base.BaseMvpActivity;
 import com.tencent.qcloud.tim.uikit.IMStore;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -58,29 +57,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 public class ImTest extends AppTest {
     private static final String ME = "t13800000000", T2 = "t13800000001", P1 = "p13900000001";
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object o, Class<?> owner, String name) throws Exception {
-        Field f = owner.getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
-    }
-
-    private static <T> T bind(Activity a) throws Exception {
-        return field(a, BaseMvpActivity.class, "mBind");
-    }
-
-    private static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
 
     private static String opened(Activity a) {
         Intent i = next(a);
@@ -178,7 +158,7 @@ public class ImTest extends AppTest {
         HomeActivity home = start(HomeActivity.class);
         ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, chat(P1, "刘芳", 1)).setup();
         ChatActivity chat = controller.get();
-        TitleBar title = field(chat, BaseMvpActivity.class, "titleBar");
+        TitleBar title = field(chat, "titleBar");
         assertTrue(texts(title).contains("刘芳"));
         ChatActivityBinding b = bind(chat);
         b.edtInput.setText("明天见");
@@ -229,7 +209,7 @@ public class ImTest extends AppTest {
     public void scanAlbumImageOpensProfileOrFails() throws Exception {
         signIn();
         ScanCodeActivity scan = start(ScanCodeActivity.class);
-        TitleBar title = field(scan, BaseMvpActivity.class, "titleBar");
+        TitleBar title = field(scan, "titleBar");
         title.getRightView().performClick();
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(scan).getLastRequestedPermission().requestedPermissions[0]);
         next(scan);
@@ -283,7 +263,7 @@ public class ImTest extends AppTest {
         Bitmap bitmap = ((BitmapDrawable) b.myRqCode.getDrawable()).getBitmap();
         assertEquals(ME, QRCodeDecoder.syncDecodeQRCode(bitmap));
         b.imgDownload.performClick();
-        PopupWindow pop = field(qr, MyQrCodeActivity.class, "savePopWin");
+        PopupWindow pop = field(qr, "savePopWin");
         assertTrue(pop.isShowing());
         pop.getContentView().findViewById(R.id.tv_download).performClick();
         assertFalse(pop.isShowing());

@@ -17,17 +17,13 @@ import com.zenlalix.teachers.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 public class LoginTest extends AppTest {
     private LoginActivity login;
     private LoginActivityBinding bind;
 
     private void open() throws Exception {
         login = start(LoginActivity.class);
-        Field field = login.getClass().getSuperclass().getDeclaredField("mBind");
-        field.setAccessible(true);
-        bind = (LoginActivityBinding) field.get(login);
+        bind = bind(login);
         bind.mTvPassword.performClick();
     }
 

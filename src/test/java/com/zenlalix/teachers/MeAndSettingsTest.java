@@ -57,7 +57,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,19 +65,6 @@ import java.util.Arrays;
 import javax.imageio.ImageIO;
 
 public class MeAndSettingsTest extends AppTest {
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) throw e;
-            }
-        }
-    }
 
     static String opened(Activity from) {
         return next(from).getComponent().getClassName();
@@ -109,7 +95,7 @@ public class MeAndSettingsTest extends AppTest {
         FragmentActivity a = host.get();
         MeFragment me = new MeFragment();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        FragmentMeBinding b = field(me, "mBind");
+        FragmentMeBinding b = bind(me);
         waitFor(() -> "王丽".contentEquals(b.tvUserName.getText()));
         assertEquals("QX80001", b.tvQQ.getText().toString());
         assertEquals("语文老师", b.tvRole.getText().toString());
@@ -141,7 +127,7 @@ public class MeAndSettingsTest extends AppTest {
         signIn();
         ActivityController<PersonalActivity> c = Robolectric.buildActivity(PersonalActivity.class).setup();
         PersonalActivity p = c.get();
-        ActivityPersonalBinding b = field(p, "mBind");
+        ActivityPersonalBinding b = bind(p);
         waitFor(() -> "王丽".contentEquals(b.personName.getText()));
         assertEquals("QX80001", b.personQxh.getText().toString());
         assertEquals(PHONE, b.personSjh.getText().toString());
@@ -151,7 +137,7 @@ public class MeAndSettingsTest extends AppTest {
         b.rvNickname.performClick();
         NicknameActivity n = start(NicknameActivity.class, next(p));
         c.pause();
-        ((ActivityNicknameBinding) field(n, "mBind")).mEdtNickname.setText("王老师");
+        ((ActivityNicknameBinding) bind(n)).mEdtNickname.setText("王老师");
         ((TitleBar) field(n, "titleBar")).getRightView().performClick();
         waitFor(n::isFinishing);
         assertEquals("修改成功", toast());
@@ -160,7 +146,7 @@ public class MeAndSettingsTest extends AppTest {
 
         b.personPhoto.performClick();
         PersonImageActivity pi = start(PersonImageActivity.class, next(p));
-        ActivityPersonImageBinding ib = field(pi, "mBind");
+        ActivityPersonImageBinding ib = bind(pi);
         ib.btnPick.performClick();
         Intent pick = next(pi);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -174,7 +160,7 @@ public class MeAndSettingsTest extends AppTest {
     public void teachClassChoiceIsCachedAndBackNeedsOne() throws Exception {
         signIn();
         TeachClassaActivity t = start(TeachClassaActivity.class);
-        ActivityTeachClassaBinding b = field(t, "mBind");
+        ActivityTeachClassaBinding b = bind(t);
         waitFor(() -> b.teacherClassList.getAdapter().getItemCount() == 3);
         t.onBackPressed();
         assertEquals("请选择班级", toast());
@@ -194,7 +180,7 @@ public class MeAndSettingsTest extends AppTest {
         File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
         Files.write(junk.toPath(), new byte[4096]);
         SettingActivity s = start(SettingActivity.class);
-        ActivitySettingBinding b = field(s, "mBind");
+        ActivitySettingBinding b = bind(s);
         assertEquals("1.0.0", b.tvVersionName.getText().toString());
         assertEquals("4.00KB", b.tvCache.getText().toString());
         b.reVersion.performClick();
@@ -214,10 +200,10 @@ public class MeAndSettingsTest extends AppTest {
         assertEquals("0B", b.tvCache.getText().toString());
         b.reAbout.performClick();
         AboutActivity about = start(AboutActivity.class, next(s));
-        assertEquals("版本 1.0.0", ((ActivityAboutBinding) field(about, "mBind")).tvVersion.getText().toString());
+        assertEquals("版本 1.0.0", ((ActivityAboutBinding) bind(about)).tvVersion.getText().toString());
         b.rePrompt.performClick();
         Intent prompt = next(s);
-        ActivityMessagePromptBinding mb = field(start(MessagePromptActivity.class, prompt), "mBind");
+        ActivityMessagePromptBinding mb = bind(start(MessagePromptActivity.class, prompt));
         assertTrue(mb.switchButton1.isChecked());
         assertFalse(mb.switchButton2.isChecked());
         tap(mb.switchButton1);
@@ -227,7 +213,7 @@ public class MeAndSettingsTest extends AppTest {
         assertEquals("0", SPUtils.get("IS_RINGTONE", ""));
         assertEquals("0", SPUtils.get("IS_VIBRATE", ""));
         assertTrue(JPushInterface.isPushStopped(s));
-        mb = field(start(MessagePromptActivity.class, prompt), "mBind");
+        mb = bind(start(MessagePromptActivity.class, prompt));
         assertFalse(mb.switchButton1.isChecked());
         assertTrue(mb.switchButton2.isChecked() && mb.switchButton3.isChecked());
         tap(mb.switchButton1);
@@ -239,7 +225,7 @@ public class MeAndSettingsTest extends AppTest {
     public void feedbackNeedsContentAndPhoneUploadsPicturesFirst() throws Exception {
         signIn();
         HelpFeedbackActivity h = start(HelpFeedbackActivity.class);
-        ActivityHelpFeedbackBinding b = field(h, "mBind");
+        ActivityHelpFeedbackBinding b = bind(h);
         b.rePhone.performClick();
         PopupWindow pop = field(h, "servicePhonePopWin");
         assertTrue(pop.isShowing());

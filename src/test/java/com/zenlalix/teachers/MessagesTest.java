@@ -42,29 +42,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
 public class MessagesTest extends AppTest {
-
-    @SuppressWarnings("unchecked")
-    private static <B> B field(Object screen, String name) throws Exception {
-        for (Class<?> c = screen.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (B) f.get(screen);
-            } catch (NoSuchFieldException e) {
-                if (c == Object.class) throw e;
-            }
-        }
-    }
-
-    private static <B> B bind(Object screen) throws Exception {
-        return field(screen, "mBind");
-    }
 
     /** The first view under root showing exactly this text, or null. */
     private static TextView text(View root, String s) {
@@ -76,21 +58,8 @@ public class MessagesTest extends AppTest {
         return null;
     }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String rowText(RecyclerView rv, int position, int id) {
         return ((TextView) row(rv, position).findViewById(id)).getText().toString();
-    }
-
-    /** The started intent, checked to open the given screen. */
-    private static Intent opened(Activity from, Class<?> screen) {
-        Intent i = next(from);
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     private static PopupWindow popup() {

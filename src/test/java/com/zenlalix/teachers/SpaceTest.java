@@ -33,7 +33,6 @@ import org.robolectric.shadows.*;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.*;
@@ -45,34 +44,6 @@ public class SpaceTest extends AppTest {
     private SpaceFragment fragment;
     private FragmentSpaceBinding feed;
     private RecyclerView rv;
-
-    @SuppressWarnings("unchecked")
-    private static <T> T get(Object o, String name) {
-        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (ReflectiveOperationException e) {
-                if (c.getSuperclass() == null) throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /** The visible texts under a view, each followed by "|". */
-    private static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static void rows(RecyclerView list, int count) {
         waitFor(() -> list.getAdapter().getItemCount() == count);
@@ -123,15 +94,13 @@ public class SpaceTest extends AppTest {
         home = start(HomeActivity.class);
         waitFor(() -> home.getSupportFragmentManager().getFragments().size() > 0);
         fragment = (SpaceFragment) home.getSupportFragmentManager().getFragments().get(0);
-        feed = get(fragment, "mBind");
+        feed = bind(fragment);
         rv = feed.listRecycle;
         waitFor(() -> rv.getAdapter().getItemCount() == rows && server.hits("userDynamic/getDynamic") == 1);
     }
 
     private static <T extends Activity> T startNext(Activity from, Class<T> type) {
-        Intent intent = next(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
+        return start(type, opened(from, type));
     }
 
     @Test
@@ -141,7 +110,7 @@ public class SpaceTest extends AppTest {
         feed.listSmartrefresh.autoLoadmore();
         rows(rv, 12);
         feed.listSmartrefresh.autoLoadmore();
-        waitFor(() -> server.hits("userDynamic/getDynamic") == 3 && (int) get(fragment, "page") == 2);
+        waitFor(() -> server.hits("userDynamic/getDynamic") == 3 && (int) field(fragment, "page") == 2);
         feed.listSmartrefresh.autoLoadmore();
         assertEquals(3, server.hits("userDynamic/getDynamic"));
         assertEquals(12, rv.getAdapter().getItemCount());
@@ -155,7 +124,7 @@ public class SpaceTest extends AppTest {
         Intent profile = shadowOf(home.getApplication()).getNextStartedActivity();
         assertEquals(FriendProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("p13900000004", ((ChatInfo) profile.getSerializableExtra("content")).getId());
-        ((List<?>) get(get(server, "db"), "posts")).clear();
+        ((List<?>) field(field(server, "db"), "posts")).clear();
         feed.listSmartrefresh.autoRefresh();
         waitFor(() -> server.hits("userDynamic/getDynamic") == 5);
         assertTrue(texts(row(rv, 0)).contains(home.getString(R.string.empty_dynamic)));
@@ -174,7 +143,7 @@ public class SpaceTest extends AppTest {
         assertTrue(posts("D12").get(0).getLikePersonList().isEmpty());
 
         MyDynamicActivity mine = start(MyDynamicActivity.class);
-        ActivityMyDynamicBinding my = get(mine, "mBind");
+        ActivityMyDynamicBinding my = bind(mine);
         rows(my.listRecycle, 3);
         tap(row(my.listRecycle, 0), R.id.iv_edit);
         popup(R.id.tv_praise);
@@ -182,7 +151,7 @@ public class SpaceTest extends AppTest {
         assertFalse(posts("D10").get(0).isIsLike());
 
         SpaceDetailActivity detail = start(SpaceDetailActivity.class, new Intent().putExtra("dynamicId", "D2"));
-        ActivitySpaceDetailBinding d = get(detail, "mBind");
+        ActivitySpaceDetailBinding d = bind(detail);
         waitFor(() -> d.rvLike.getText().toString().equals("♡ 刘小明妈妈，陈小红爸爸"));
         d.ivEdit.performClick();
         popup(R.id.tv_praise);
@@ -226,10 +195,10 @@ public class SpaceTest extends AppTest {
     public void j12DetailFromSpaceMessageReloadsAfterCommentAndDelete() {
         login();
         SystemMessageActivity messages = start(SystemMessageActivity.class);
-        ActivitySystemMessageBinding m = get(messages, "mBind");
+        ActivitySystemMessageBinding m = bind(messages);
         rows(m.sysRecyclerView, 2);
         tap(row(m.sysRecyclerView, 0), R.id.re_detail);
-        ActivitySpaceDetailBinding d = get(startNext(messages, SpaceDetailActivity.class), "mBind");
+        ActivitySpaceDetailBinding d = bind(startNext(messages, SpaceDetailActivity.class));
         waitFor(() -> d.tvSpaceName.getText().toString().equals("王丽"));
         assertEquals("春游集合时间是早上八点", d.tvContent.getText().toString());
         assertEquals("陈小红爸爸: 收到|王丽 回复 陈小红爸爸: 谢谢配合|", texts(d.rvComment));
@@ -278,17 +247,17 @@ public class SpaceTest extends AppTest {
         feed.imgRelease.performClick();
         Intent open = next(home);
         ReleaseActivity release = start(ReleaseActivity.class, open);
-        ActivityReleaseBinding r = get(release, "mBind");
+        ActivityReleaseBinding r = bind(release);
         publish(r, "今天的班会");
         assertEquals("请选择发布班级", ShadowToast.getTextOfLatestToast());
         r.rvSelectorClass.performClick();
         ReleaseClassActivity classes = startNext(release, ReleaseClassActivity.class);
-        RecyclerView list = ((ActivityReleaseClassBinding) get(classes, "mBind")).rvRelaseList;
+        RecyclerView list = ((ActivityReleaseClassBinding) bind(classes)).rvRelaseList;
         rows(list, 3);
         row(list, 0).performClick();
         row(list, 2).performClick();
         row(list, 2).performClick();
-        ((TitleBar) get(classes, "titleBar")).getRightView().performClick();
+        ((TitleBar) field(classes, "titleBar")).getRightView().performClick();
         Intent chosen = shadowOf(classes).getResultIntent();
         shadowOf(release).receiveResult(chosen, Activity.RESULT_OK, chosen);
         assertEquals("已选择1个班级", r.tvClassName.getText().toString());
@@ -307,7 +276,7 @@ public class SpaceTest extends AppTest {
         assertTrue(new URL(urls[0]).openStream().readAllBytes().length < new File(big).length() / 4);
 
         ReleaseActivity notice = start(ReleaseActivity.class, new Intent().putExtra("type", "ClassInfo"));
-        ActivityReleaseBinding n = get(notice, "mBind");
+        ActivityReleaseBinding n = bind(notice);
         shadowOf(notice).receiveResult(chosen, Activity.RESULT_OK, chosen);
         pick(notice, n, small);
         assertEquals(1, n.rvRelase.getAdapter().getItemCount());
@@ -320,7 +289,7 @@ public class SpaceTest extends AppTest {
     public void j14OwnDynamicsPagedAndAnothersDynamics() {
         login();
         MyDynamicActivity mine = start(MyDynamicActivity.class);
-        ActivityMyDynamicBinding my = get(mine, "mBind");
+        ActivityMyDynamicBinding my = bind(mine);
         rows(my.listRecycle, 3);
         assertEquals("王丽|一年级(1)班、一年级(2)班|下周一升旗仪式请穿校服|2024-05-10|删除|··|", texts(row(my.listRecycle, 0)));
         my.listSmartrefresh.autoLoadmore();
@@ -328,9 +297,9 @@ public class SpaceTest extends AppTest {
         ChatInfo other = new ChatInfo();
         other.setId("p13900000001");
         MyDynamicActivity others = start(MyDynamicActivity.class, new Intent().putExtra("content", other));
-        RecyclerView theirs = ((ActivityMyDynamicBinding) get(others, "mBind")).listRecycle;
+        RecyclerView theirs = ((ActivityMyDynamicBinding) bind(others)).listRecycle;
         rows(theirs, 2);
-        assertTrue(texts(get(others, "titleBar")).contains("他人动态"));
+        assertTrue(texts(field(others, "titleBar")).contains("他人动态"));
         assertTrue(texts(row(theirs, 1)).startsWith("刘小明妈妈|一年级(1)班|今天的亲子阅读很开心|"));
         assertEquals(3, my.listRecycle.getAdapter().getItemCount());
     }
@@ -351,7 +320,7 @@ public class SpaceTest extends AppTest {
         openFeed(10);
         feed.nextDynamic.performClick();
         DynamicActivity dynamics = startNext(home, DynamicActivity.class);
-        ActivityDynamicBinding d = get(dynamics, "mBind");
+        ActivityDynamicBinding d = bind(dynamics);
         rows(d.DyRecyclerView, 2);
         d.listSmartrefresh.autoLoadmore();
         waitFor(() -> server.hits("clientSystemInformation/clientGetInformationList") == 2);

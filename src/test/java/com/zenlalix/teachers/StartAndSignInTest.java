@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.azhon.appupdate.manager.DownloadManager;
 import com.tamsiree.rxui.view.dialog.RxDialogSureCancel;
-import com.telbelio.mvplibrary.base.BaseMvpActivity;
 import com.tencent.qcloud.tim.uikit.IMStore;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zenlalix.teachers.constant.Constant;
@@ -35,20 +34,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 public class StartAndSignInTest extends AppTest {
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Activity activity, String name) throws Exception {
-        Field field = BaseMvpActivity.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return (T) field.get(activity);
-    }
 
     private static Intent waitNext(Activity activity) {
         Intent[] got = new Intent[1];
@@ -126,7 +117,7 @@ public class StartAndSignInTest extends AppTest {
             ArrayList<View> found = new ArrayList<>();
             web.getWindow().getDecorView().findViewsWithText(found, pages[i][0], View.FIND_VIEWS_WITH_TEXT);
             assertFalse(found.isEmpty());
-            ActivityWebviewBinding bind = field(web, "mBind");
+            ActivityWebviewBinding bind = bind(web);
             assertTrue(shadowOf(bind.mWebview).getLastLoadedUrl().endsWith(pages[i][1]));
         }
         dialog.findViewById(R.id.btAgreementCancel).performClick();
@@ -138,7 +129,7 @@ public class StartAndSignInTest extends AppTest {
     @Test
     public void codeLoginSendsCodeCountsDownAndSignsIn() throws Exception {
         LoginActivity login = start(LoginActivity.class);
-        LoginActivityBinding b = field(login, "mBind");
+        LoginActivityBinding b = bind(login);
         b.checkBoxY.setChecked(true);
         b.tvAuthCode.performClick();
         toast(login, R.string.t_login_phone_tip);
@@ -171,23 +162,23 @@ public class StartAndSignInTest extends AppTest {
     @Test
     public void forgottenPasswordIsResetAndTheNewOneSignsIn() throws Exception {
         LoginActivity login = start(LoginActivity.class);
-        LoginActivityBinding lb = field(login, "mBind");
+        LoginActivityBinding lb = bind(login);
         lb.mTvForgetpassword.performClick();
         RetrievePasswordAct retrieve = start(RetrievePasswordAct.class, next(login));
-        ActivityRetrievePasswordBinding rb = field(retrieve, "mBind");
+        ActivityRetrievePasswordBinding rb = bind(retrieve);
         rb.mEdtAccount.setText(PHONE);
         rb.tvAuthCode.performClick();
         waitFor(() -> server.lastCode(PHONE) != null && !rb.tvAuthCode.isEnabled());
         rb.mEdtPassword.setText(server.lastCode(PHONE));
         rb.mBtnNext.performClick();
         NewPasswordAct reset = start(NewPasswordAct.class, waitNext(retrieve));
-        ActivityNewPasswordBinding nb = field(reset, "mBind");
+        ActivityNewPasswordBinding nb = bind(reset);
         nb.mEdtPasswordOne.setText("654321");
         nb.mEdtPasswordTwo.setText("654321");
         nb.mBtnSubmit.performClick();
         LoginActivity again = start(LoginActivity.class, waitNext(reset));
         assertTrue(reset.isFinishing());
-        LoginActivityBinding ab = field(again, "mBind");
+        LoginActivityBinding ab = bind(again);
         ab.mTvPassword.performClick();
         ab.mEdtAccount2.setText(PHONE);
         ab.mEdtPassword2.setText("654321");
@@ -201,10 +192,10 @@ public class StartAndSignInTest extends AppTest {
     public void personalChangesThePassword() throws Exception {
         signIn();
         PersonalActivity personal = start(PersonalActivity.class);
-        ActivityPersonalBinding pb = field(personal, "mBind");
+        ActivityPersonalBinding pb = bind(personal);
         pb.reLoginPassword.performClick();
         NewPasswordAct change = start(NewPasswordAct.class, next(personal));
-        ActivityNewPasswordBinding nb = field(change, "mBind");
+        ActivityNewPasswordBinding nb = bind(change);
         nb.mEdtPasswordOne.setText("abcdef");
         nb.mEdtPasswordTwo.setText("abcdeg");
         nb.mBtnSubmit.performClick();
@@ -224,7 +215,7 @@ public class StartAndSignInTest extends AppTest {
         signIn();
         HomeActivity home = start(HomeActivity.class);
         SettingActivity setting = start(SettingActivity.class);
-        ActivitySettingBinding sb = field(setting, "mBind");
+        ActivitySettingBinding sb = bind(setting);
         sb.reExit.performClick();
         ((RxDialogSureCancel) ShadowDialog.getLatestDialog()).getSureView().performClick();
         assertEquals(LoginActivity.class.getName(), nextName(setting));
@@ -254,7 +245,7 @@ public class StartAndSignInTest extends AppTest {
         SPUtils.put(Constant.UNREADNUMBER, 3);
         IMStore.sendMessage("p13900000001", "t13800000000", "你好");
         HomeActivity home = start(HomeActivity.class);
-        ActivityHomeBinding b = field(home, "mBind");
+        ActivityHomeBinding b = bind(home);
         TextView badge = (TextView) ((ViewGroup) ((ViewGroup) tab(b, 1)).getChildAt(0)).getChildAt(1);
         waitFor(() -> "4".contentEquals(badge.getText()) && badge.getVisibility() == View.VISIBLE);
         IMStore.sendMessage("p13900000001", "t13800000000", "在吗");
