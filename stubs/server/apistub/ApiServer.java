@@ -30,7 +30,7 @@ import static java.util.stream.Collectors.joining;
 import static java.util.stream.Collectors.toList;
 
 public class ApiServer {
-    static class User { String id, type, name, phone, password, scode, code, image, regions, registerId; }
+    static class User { String id, type, name, phone, password, scode, code, image, regions; }
     static class Clazz { String id, name; Map<String, String> courses = new LinkedHashMap<>(); List<String> subjects = new ArrayList<>(); }
     static class Rel { String userId, relation; }
     static class Student { String id, name, classId, image; List<Rel> parents = new ArrayList<>(); }
@@ -107,8 +107,6 @@ public class ApiServer {
         }
     }
 
-    public int port() { return http.getAddress().getPort(); }
-
     public String baseUrl() { return base; }
 
     public void stop() { http.stop(0); }
@@ -124,11 +122,6 @@ public class ApiServer {
 
     /** Sets the answer of checkVersion: "0" none, "1" forced, other values an optional update. */
     public synchronized void forceUpdate(String value) { db.version.forceUpdate = value; }
-
-    public static void main(String[] args) {
-        ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(s.baseUrl());
-    }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
@@ -218,7 +211,6 @@ public class ApiServer {
                 tokens.remove(token);
                 return null;
             case "jpush/updataUserRegister":
-                me.registerId = s(q, "registerId");
                 return null;
             case "clientUser/getQcodeByMessage": {
                 String id = s(q, "id");

@@ -59,8 +59,4 @@ public class SegmentTabLayout extends LinearLayout {
             tab.setTextColor(i == index ? Color.WHITE : COLOR);
         }
     }
-
-    public int getCurrentTab() {
-        return current;
-    }
 }

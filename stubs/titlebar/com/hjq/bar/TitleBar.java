@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -68,20 +67,6 @@ public class TitleBar extends FrameLayout {
         return this;
     }
 
-    public TitleBar setRightIcon(int drawableId) {
-        return setRightIcon(getContext().getDrawable(drawableId));
-    }
-
-    public TitleBar setLeftIcon(int drawableId) {
-        leftView.setText("");
-        leftView.setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(drawableId), null, null, null);
-        return this;
-    }
-
-    public TextView getLeftView() {
-        return leftView;
-    }
-
     public TextView getRightView() {
         return rightView;
     }
@@ -90,16 +75,6 @@ public class TitleBar extends FrameLayout {
         leftView.setOnClickListener(listener::onLeftClick);
         titleView.setOnClickListener(listener::onTitleClick);
         rightView.setOnClickListener(listener::onRightClick);
-        return this;
-    }
-
-    public TitleBar setOnLeftClickListener(View.OnClickListener listener) {
-        leftView.setOnClickListener(listener);
-        return this;
-    }
-
-    public TitleBar setOnRightClickListener(View.OnClickListener listener) {
-        rightView.setOnClickListener(listener);
         return this;
     }
 }

@@ -9,9 +9,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
-    private static UMWeb lastWeb;
     private static SHARE_MEDIA lastPlatform;
-    private UMWeb web;
     private SHARE_MEDIA platform;
     private UMShareListener listener;
 
@@ -19,7 +17,6 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb web) {
-        this.web = web;
         return this;
     }
 
@@ -34,17 +31,12 @@ public class ShareAction {
     }
 
     public void share() {
-        lastWeb = web;
         lastPlatform = platform;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
             listener.onStart(platform);
             listener.onResult(platform);
         });
-    }
-
-    public static UMWeb getLastWeb() {
-        return lastWeb;
     }
 
     public static SHARE_MEDIA getLastPlatform() {

@@ -1,32 +1,26 @@
-// Stand-in for the app-update library's settings: keeps what the app sets.
+// Stand-in for the app-update library's settings: keeps the forced-upgrade flag the app sets.
 package com.azhon.appupdate.config;
 
 public class UpdateConfiguration {
-    private boolean enableLog, jumpInstallPage, showNotification, showBgdToast, forcedUpgrade;
-    private int dialogButtonTextColor;
+    private boolean forcedUpgrade;
 
     public UpdateConfiguration setEnableLog(boolean v) {
-        enableLog = v;
         return this;
     }
 
     public UpdateConfiguration setJumpInstallPage(boolean v) {
-        jumpInstallPage = v;
         return this;
     }
 
     public UpdateConfiguration setDialogButtonTextColor(int v) {
-        dialogButtonTextColor = v;
         return this;
     }
 
     public UpdateConfiguration setShowNotification(boolean v) {
-        showNotification = v;
         return this;
     }
 
     public UpdateConfiguration setShowBgdToast(boolean v) {
-        showBgdToast = v;
         return this;
     }
 

@@ -16,9 +16,7 @@ import java.net.URL;
 public class DownloadManager {
     private static DownloadManager last;
     private final Context context;
-    private String apkName, apkUrl, apkVersionName, apkDescription;
-    private int smallIcon, apkVersionCode;
-    private boolean showNewerToast;
+    private String apkName, apkUrl;
     private UpdateConfiguration configuration = new UpdateConfiguration();
     private volatile File apkFile;
 
@@ -46,12 +44,10 @@ public class DownloadManager {
     }
 
     public DownloadManager setSmallIcon(int v) {
-        smallIcon = v;
         return this;
     }
 
     public DownloadManager setShowNewerToast(boolean v) {
-        showNewerToast = v;
         return this;
     }
 
@@ -61,17 +57,14 @@ public class DownloadManager {
     }
 
     public DownloadManager setApkVersionCode(int v) {
-        apkVersionCode = v;
         return this;
     }
 
     public DownloadManager setApkVersionName(String v) {
-        apkVersionName = v;
         return this;
     }
 
     public DownloadManager setApkDescription(String v) {
-        apkDescription = v;
         return this;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the QR library's scanner view: the camera preview is the device's part, so camera calls only keep
-// state; decoding a picture file is real (zxing core).
+// Stand-in for the QR library's scanner view: the camera preview is the device's part, so camera calls only show or
+// hide the scan box; decoding a picture file is real (zxing core).
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -22,7 +22,6 @@ public class QRCodeView extends FrameLayout {
 
     private final ScanBoxView scanBoxView;
     private Delegate delegate;
-    private boolean cameraOn, spotting;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,11 +40,9 @@ public class QRCodeView extends FrameLayout {
     }
 
     public void startCamera() {
-        cameraOn = true;
     }
 
     public void startSpot() {
-        spotting = true;
     }
 
     public void startSpotAndShowRect() {
@@ -54,17 +51,7 @@ public class QRCodeView extends FrameLayout {
     }
 
     public void stopCamera() {
-        cameraOn = false;
-        spotting = false;
         scanBoxView.setVisibility(GONE);
-    }
-
-    public boolean isCameraOn() {
-        return cameraOn;
-    }
-
-    public boolean isSpotting() {
-        return spotting;
     }
 
     public void onDestroy() {

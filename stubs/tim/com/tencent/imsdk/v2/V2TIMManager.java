@@ -14,10 +14,6 @@ public class V2TIMManager {
         return INSTANCE;
     }
 
-    public String getLoginUser() {
-        return IMStore.getLoginUser();
-    }
-
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
         List<V2TIMUserFullInfo> list = new ArrayList<>();
         for (String id : userIDList) {

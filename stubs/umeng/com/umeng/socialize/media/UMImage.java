@@ -1,16 +1,9 @@
-// Stand-in for the share SDK's image (kept as its url).
+// Stand-in for the share SDK's image.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
 public class UMImage {
-    private final String url;
-
     public UMImage(Context context, String url) {
-        this.url = url;
-    }
-
-    public String getUrl() {
-        return url;
     }
 }

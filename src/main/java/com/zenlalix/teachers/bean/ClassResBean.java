@@ -8,24 +8,12 @@ public class ClassResBean {
         private String studentId;
         private String className;
 
-        public String getClassId() {
-            return classId;
-        }
-
         public void setClassId(String classId) {
             this.classId = classId;
         }
 
-        public String getStudentId() {
-            return studentId;
-        }
-
         public void setStudentId(String studentId) {
             this.studentId = studentId;
-        }
-
-        public String getClassName() {
-            return className;
         }
 
         public void setClassName(String className) {

@@ -15,10 +15,6 @@ public class SpaceListBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String pid;
         private String userId;
@@ -39,16 +35,8 @@ public class SpaceListBean {
             return pid;
         }
 
-        public void setPid(String pid) {
-            this.pid = pid;
-        }
-
         public String getUserId() {
             return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
         }
 
         public String getCode() {
@@ -57,10 +45,6 @@ public class SpaceListBean {
 
         public String getClassId() {
             return classId;
-        }
-
-        public void setClassId(String classId) {
-            this.classId = classId;
         }
 
         public String getNickName() {

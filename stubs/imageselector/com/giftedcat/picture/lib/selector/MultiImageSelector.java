@@ -1,6 +1,6 @@
 // Stand-in for the multi-image picker library. The gallery is the device's part: start() sends an
 // ACTION_GET_CONTENT image/* request (multiple allowed, limit and earlier choice as extras), and the
-// device's picker answers RESULT_OK with the chosen file paths as a String ArrayList under EXTRA_RESULT.
+// device's picker answers RESULT_OK with the chosen file paths as a String ArrayList under "select_result".
 package com.giftedcat.picture.lib.selector;
 
 import android.app.Activity;
@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MultiImageSelector {
-    public static final String EXTRA_RESULT = "select_result";
     public static final String EXTRA_MAX_COUNT = "max_count";
     public static final String EXTRA_ORIGIN = "origin";
     public static final String EXTRA_SHOW_CAMERA = "show_camera";

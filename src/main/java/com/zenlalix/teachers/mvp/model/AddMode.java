@@ -8,12 +8,4 @@ public class AddMode {
     public String getQcode() {
         return qcode;
     }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
 }

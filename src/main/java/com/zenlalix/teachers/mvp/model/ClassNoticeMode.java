@@ -15,10 +15,6 @@ public class ClassNoticeMode {
         return result;
     }
 
-    public void setResult(List<ResultBean> result) {
-        this.result = result;
-    }
-
     public static class PageMapBean {
         private int totalPage;
 
@@ -45,10 +41,6 @@ public class ClassNoticeMode {
             return className;
         }
 
-        public void setClassName(String className) {
-            this.className = className;
-        }
-
         public String getTeacherNickName() {
             return teacherNickName;
         }
@@ -63,10 +55,6 @@ public class ClassNoticeMode {
 
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         public String getAccessUrl() {

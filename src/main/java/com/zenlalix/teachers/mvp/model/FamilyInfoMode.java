@@ -35,16 +35,8 @@ public class FamilyInfoMode {
             return relation;
         }
 
-        public void setRelation(String relation) {
-            this.relation = relation;
-        }
-
         public String getPhone() {
             return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
         }
 
         public String getImage() {

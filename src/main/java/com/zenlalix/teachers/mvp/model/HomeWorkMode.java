@@ -15,10 +15,6 @@ public class HomeWorkMode {
         return result;
     }
 
-    public void setResult(List<ResultBean> result) {
-        this.result = result;
-    }
-
     public static class PageMapBean {
         private int totalPage;
 
@@ -37,20 +33,12 @@ public class HomeWorkMode {
             return className;
         }
 
-        public void setClassName(String className) {
-            this.className = className;
-        }
-
         public String getSubject() {
             return subject;
         }
 
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         public String getPublishDate() {

@@ -26,10 +26,6 @@ public class LoginMode implements Serializable {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getSchoolId() {
         return schoolId;
     }

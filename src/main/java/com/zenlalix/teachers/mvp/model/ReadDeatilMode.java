@@ -34,16 +34,8 @@ public class ReadDeatilMode {
             return relation;
         }
 
-        public void setRelation(String relation) {
-            this.relation = relation;
-        }
-
         public String getPhone() {
             return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
         }
 
         public String getImage() {
@@ -70,16 +62,8 @@ public class ReadDeatilMode {
             return relation;
         }
 
-        public void setRelation(String relation) {
-            this.relation = relation;
-        }
-
         public String getPhone() {
             return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
         }
 
         public String getImage() {

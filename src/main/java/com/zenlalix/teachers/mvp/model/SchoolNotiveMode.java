@@ -15,10 +15,6 @@ public class SchoolNotiveMode {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String noticeSubject;
         private String removeHtmlNoticeContent;

@@ -15,10 +15,6 @@ public class SystemMessageMode {
         return result;
     }
 
-    public void setResult(List<ResultBean> result) {
-        this.result = result;
-    }
-
     public static class PageMapBean {
         private int totalPage;
 
@@ -39,10 +35,6 @@ public class SystemMessageMode {
 
         public String getType() {
             return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
         }
 
         public String getMessage() {

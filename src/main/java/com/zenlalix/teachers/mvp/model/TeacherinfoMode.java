@@ -16,10 +16,6 @@ public class TeacherinfoMode implements Serializable {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getExueCode() {
         return exueCode;
     }
@@ -30,10 +26,6 @@ public class TeacherinfoMode implements Serializable {
 
     public String getPhone() {
         return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 
     public String getRegions() {
@@ -55,16 +47,8 @@ public class TeacherinfoMode implements Serializable {
             return classId;
         }
 
-        public void setClassId(String classId) {
-            this.classId = classId;
-        }
-
         public String getClassName() {
             return className;
-        }
-
-        public void setClassName(String className) {
-            this.className = className;
         }
 
         public String getCourse() {

@@ -4,14 +4,7 @@ package com.tencent.qcloud.tim.uikit.modules.message;
 import java.io.Serializable;
 
 public class ShareMode implements Serializable {
-    private final String text, desc, icon, link;
-
-    public ShareMode(String text, String desc, String icon, String link) {
-        this.text = text;
-        this.desc = desc;
-        this.icon = icon;
-        this.link = link;
-    }
+    private String text, desc, icon, link;
 
     public String getText() {
         return text;
