@@ -1,28 +1,7 @@
 package com.zenlalix.teachers.mvp.model;
 
-import java.util.List;
-
 // A page of class notices (classNotice/getClassNoticeTableData).
-public class ClassNoticeMode {
-    private PageMapBean pageMap;
-    private List<ResultBean> result;
-
-    public PageMapBean getPageMap() {
-        return pageMap;
-    }
-
-    public List<ResultBean> getResult() {
-        return result;
-    }
-
-    public static class PageMapBean {
-        private int totalPage;
-
-        public int getTotalPage() {
-            return totalPage;
-        }
-    }
-
+public class ClassNoticeMode extends PageMode<ClassNoticeMode.ResultBean> {
     public static class ResultBean {
         private String noticeId;
         private String className;

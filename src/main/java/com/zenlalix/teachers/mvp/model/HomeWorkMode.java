@@ -1,28 +1,7 @@
 package com.zenlalix.teachers.mvp.model;
 
-import java.util.List;
-
 // A page of the teacher's homework (classhomework/listHomework).
-public class HomeWorkMode {
-    private PageMapBean pageMap;
-    private List<ResultBean> result;
-
-    public PageMapBean getPageMap() {
-        return pageMap;
-    }
-
-    public List<ResultBean> getResult() {
-        return result;
-    }
-
-    public static class PageMapBean {
-        private int totalPage;
-
-        public int getTotalPage() {
-            return totalPage;
-        }
-    }
-
+public class HomeWorkMode extends PageMode<HomeWorkMode.ResultBean> {
     public static class ResultBean {
         private String className;
         private String subject;

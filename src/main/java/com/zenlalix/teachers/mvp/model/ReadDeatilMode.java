@@ -43,31 +43,6 @@ public class ReadDeatilMode {
         }
     }
 
-    public static class NoReadBean {
-        private String parentName;
-        private String studentName;
-        private String relation;
-        private String phone;
-        private String image;
-
-        public String getParentName() {
-            return parentName;
-        }
-
-        public String getStudentName() {
-            return studentName;
-        }
-
-        public String getRelation() {
-            return relation;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public String getImage() {
-            return image;
-        }
+    public static class NoReadBean extends ReadBean {
     }
 }

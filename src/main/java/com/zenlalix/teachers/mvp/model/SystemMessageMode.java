@@ -1,28 +1,7 @@
 package com.zenlalix.teachers.mvp.model;
 
-import java.util.List;
-
 // A page of system messages; type "空间" messages carry a dynamic id in messageId.
-public class SystemMessageMode {
-    private PageMapBean pageMap;
-    private List<ResultBean> result;
-
-    public PageMapBean getPageMap() {
-        return pageMap;
-    }
-
-    public List<ResultBean> getResult() {
-        return result;
-    }
-
-    public static class PageMapBean {
-        private int totalPage;
-
-        public int getTotalPage() {
-            return totalPage;
-        }
-    }
-
+public class SystemMessageMode extends PageMode<SystemMessageMode.ResultBean> {
     public static class ResultBean {
         private String messageId;
         private String type;
