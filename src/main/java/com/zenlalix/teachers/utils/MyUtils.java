@@ -90,8 +90,9 @@ public class MyUtils {
 
     /** True when called again within 500 ms of the last call (on the uptime clock). */
     public static boolean isFastDoubleClick() {
-        long d = SystemClock.elapsedRealtime() - lastClickTime;
-        lastClickTime += d;
+        long now = SystemClock.elapsedRealtime();
+        long d = now - lastClickTime;
+        lastClickTime = now;
         return d > 0 && d < 500;
     }
 
