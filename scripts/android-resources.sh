@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied to <build dir>/aar (argument 1, default target), puts their classes in its classes, and has Debian's aapt make
+# Unpacks the AARs that Maven copied to target/aar, puts their classes in target/classes, and has Debian's aapt make
 # the R classes and the binary resources that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=$(realpath -m "${1:-target}")
+T=$PWD/target
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools $T/unpacked
 res=(); pkgs=()
 for aar in $T/aar/*.aar; do

@@ -120,8 +120,22 @@ public class ApiServer {
     /** The last request body (or query) of an endpoint as JSON. */
     public synchronized String lastBody(String endpoint) { return bodies.get(endpoint); }
 
-    /** Sets the answer of checkVersion: "0" none, "1" forced, other values an optional update. */
-    public synchronized void forceUpdate(String value) { db.version.forceUpdate = value; }
+    /** Publishes a newer release ("1": its update is forced, other values: optional), offered to older apps. */
+    public synchronized void publish(String versionName, String forceUpdate) {
+        db.version.versionCode++;
+        db.version.versionName = versionName;
+        db.version.forceUpdate = forceUpdate;
+    }
+
+    /** Compares dotted versions part by part ("1.0" equals "1.0.0"). */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i].trim()) : 0, i < y.length ? Integer.parseInt(y[i].trim()) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
@@ -290,7 +304,8 @@ public class ApiServer {
             }
             case "version/checkVersion": {
                 Version v = db.version;
-                return m("forceUpdate", v.forceUpdate, "message", "0".equals(v.forceUpdate) ? "已是最新版本" : "发现新版本",
+                boolean older = compareVersions(s(q, "versionCode"), v.versionName) < 0;
+                return m("forceUpdate", older ? v.forceUpdate : "0", "message", older ? "发现新版本" : "已是最新版本",
                         "versionCode", v.versionCode, "versionName", v.versionName, "updateUrl", url(v.updateUrl), "updateContent", v.updateContent);
             }
             case "version/addFeedback":

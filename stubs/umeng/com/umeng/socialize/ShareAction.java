@@ -1,22 +1,25 @@
-// Stand-in for the share SDK's action: the share service is not rebuilt, it answers start then result on the main thread.
+// Stand-in for the share SDK's action: the share service is not rebuilt; a link is shared (start, then result on the
+// main thread), a share without a link fails.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
-    private static SHARE_MEDIA lastPlatform;
     private SHARE_MEDIA platform;
     private UMShareListener listener;
+    private UMWeb web;
 
     public ShareAction(Activity activity) {
     }
 
     public ShareAction withMedia(UMWeb web) {
+        this.web = web;
         return this;
     }
 
@@ -31,15 +34,14 @@ public class ShareAction {
     }
 
     public void share() {
-        lastPlatform = platform;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
+            if (web == null || TextUtils.isEmpty(web.toUrl())) {
+                listener.onError(platform, new IllegalArgumentException("nothing to share: no link"));
+                return;
+            }
             listener.onStart(platform);
             listener.onResult(platform);
         });
-    }
-
-    public static SHARE_MEDIA getLastPlatform() {
-        return lastPlatform;
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.zenlalix.teachers.constant.Constant;
 import com.zenlalix.teachers.constant.RetrofitHelper;
 import com.zenlalix.teachers.mvp.model.LoginMode;
+import com.zenlalix.teachers.ui.activity.SplashActivity;
 import com.zenlalix.teachers.utils.MD5Util;
 import com.zenlalix.teachers.utils.MyApp;
 import com.zenlalix.teachers.utils.SPUtils;
@@ -30,8 +32,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -82,14 +88,19 @@ public abstract class AppTest {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** Signs the teacher in as LoginActivity does after a good login: stored session and IM login. */
-    protected static void signIn() {
+    /** The server's answer to a password login of the teacher (as LoginPresenter sends it); throws when refused. */
+    protected static LoginMode login(String password) {
         Map<String, Object> map = new HashMap<>();
         map.put("userAccount", PHONE);
         map.put("loginType", "0");
         map.put("type", Constant.clientUserType);
-        map.put("password", MD5Util.md5(PASSWORD + "exueyun"));
-        LoginMode mode = RetrofitHelper.getApiStores().getLogin(RetrofitHelper.buildRequestBody(map)).blockingFirst().getContent();
+        map.put("password", MD5Util.md5(password + "exueyun"));
+        return RetrofitHelper.getApiStores().getLogin(RetrofitHelper.buildRequestBody(map)).blockingFirst().getContent();
+    }
+
+    /** Signs the teacher in as LoginActivity does after a good login: stored session and IM login. */
+    protected static void signIn() {
+        LoginMode mode = login(PASSWORD);
         SPUtils.put(Constant.TOKEN, mode.getToken());
         SPUtils.put(Constant.IM_USERID, mode.getScode());
         SPUtils.put(Constant.IM_USERSIG, mode.getUserSign());
@@ -106,6 +117,13 @@ public abstract class AppTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The launcher activity started, and the looper run past its 2 s splash. */
+    protected static SplashActivity splash() {
+        SplashActivity splash = start(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        return splash;
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -154,6 +172,15 @@ public abstract class AppTest {
         StringBuilder b = new StringBuilder();
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
         return b.toString();
+    }
+
+    /** A real PNG file of the bitmap in the app's cache dir. */
+    protected static File png(Bitmap bitmap) throws Exception {
+        File file = File.createTempFile("album", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** The row at the position, scrolled to and laid out. */

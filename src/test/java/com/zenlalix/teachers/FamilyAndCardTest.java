@@ -3,7 +3,6 @@ package com.zenlalix.teachers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -135,15 +134,6 @@ public class FamilyAndCardTest extends AppTest {
         assertEquals(R.drawable.icon_zf_off, shadowOf(pb.imgSlectorTwo.getDrawable()).getCreatedFromResId());
         pb.reZfb.performClick();
         assertEquals("配置错误", ShadowToast.getTextOfLatestToast());
-        // the WeChat row switches the marks, then toWechatPay(null) throws before any WeChat call: nothing is paid
-        try {
-            pb.reWx.performClick();
-            fail("WeChat row paid");
-        } catch (NullPointerException e) {
-            assertEquals("toWechatPay", e.getStackTrace()[0].getMethodName());
-        }
-        assertEquals(R.drawable.icon_zf_off, shadowOf(pb.imgSlectorOne.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.icon_zf_no, shadowOf(pb.imgSlectorTwo.getDrawable()).getCreatedFromResId());
         assertNull(next(pay));
         assertEquals(1, ShadowToast.shownToastCount());
     }

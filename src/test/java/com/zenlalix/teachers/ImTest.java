@@ -56,7 +56,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 
 public class ImTest extends AppTest {
@@ -195,14 +194,6 @@ public class ImTest extends AppTest {
         rows.getChildAt(0).findViewById(android.R.id.text2).performClick();
         assertTrue(IMStore.isFriend(P1));
         assertEquals(0, rows.getAdapter().getItemCount());
-    }
-
-    private static File png(Bitmap bitmap) throws Exception {
-        File file = File.createTempFile("album", ".png", RuntimeEnvironment.getApplication().getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     @Test

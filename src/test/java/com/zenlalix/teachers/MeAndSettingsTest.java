@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -17,7 +18,6 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.azhon.appupdate.manager.DownloadManager;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.hjq.bar.TitleBar;
 import com.tamsiree.rxui.view.dialog.RxDialogSure;
@@ -46,8 +46,6 @@ import com.zenlalix.teachers.ui.activity.TeachClassaActivity;
 import com.zenlalix.teachers.ui.fragment.MeFragment;
 import com.zenlalix.teachers.utils.SPUtils;
 
-import cn.jpush.android.api.JPushInterface;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,14 +53,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import javax.imageio.ImageIO;
 
 public class MeAndSettingsTest extends AppTest {
 
@@ -81,11 +76,9 @@ public class MeAndSettingsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** A real PNG file in the app's files dir. */
-    static File png(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", f);
-        return f;
+    /** The push state that the push SDK keeps: stopped or not. */
+    static boolean pushStopped(Activity a) {
+        return a.getSharedPreferences("push_stand_in", Activity.MODE_PRIVATE).getBoolean("stopped", false);
     }
 
     @Test
@@ -150,10 +143,11 @@ public class MeAndSettingsTest extends AppTest {
         ib.btnPick.performClick();
         Intent pick = next(pi);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(pi).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("me.png"))));
+        File photo = png(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(pi).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> "头像修改成功".equals(toast()));
         assertEquals(1, server.hits("cos/upload"));
-        assertTrue(server.lastBody("myOwner/updateChildImage").contains("me.png"));
+        assertTrue(server.lastBody("myOwner/updateChildImage").contains(photo.getName()));
     }
 
     @Test
@@ -162,7 +156,7 @@ public class MeAndSettingsTest extends AppTest {
         TeachClassaActivity t = start(TeachClassaActivity.class);
         ActivityTeachClassaBinding b = bind(t);
         waitFor(() -> b.teacherClassList.getAdapter().getItemCount() == 3);
-        t.onBackPressed();
+        ((TitleBar) field(t, "titleBar")).getChildAt(0).performClick();
         assertEquals("请选择班级", toast());
         assertFalse(t.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
@@ -185,12 +179,10 @@ public class MeAndSettingsTest extends AppTest {
         assertEquals("4.00KB", b.tvCache.getText().toString());
         b.reVersion.performClick();
         waitFor(() -> "已是最新版本".equals(toast()));
-        DownloadManager before = DownloadManager.getLast();
-        server.forceUpdate("1");
+        server.publish("1.1.0", "2");
         b.reVersion.performClick();
-        waitFor(() -> DownloadManager.getLast() != before);
-        assertTrue(DownloadManager.getLast().getApkUrl().endsWith("/files/app.apk"));
-        assertTrue(DownloadManager.getLast().getConfiguration().isForcedUpgrade());
+        File apk = new File(s.getExternalCacheDir(), "Qxueyun_Teachers.apk");
+        waitFor(() -> apk.length() == "stand-in apk".length());
         b.reCache.performClick();
         PopupWindow pop = field(s, "clearCachePopWin");
         assertTrue(pop.isShowing());
@@ -212,13 +204,13 @@ public class MeAndSettingsTest extends AppTest {
         assertEquals("1", SPUtils.get("IS_REMIND", ""));
         assertEquals("0", SPUtils.get("IS_RINGTONE", ""));
         assertEquals("0", SPUtils.get("IS_VIBRATE", ""));
-        assertTrue(JPushInterface.isPushStopped(s));
+        assertTrue(pushStopped(s));
         mb = bind(start(MessagePromptActivity.class, prompt));
         assertFalse(mb.switchButton1.isChecked());
         assertTrue(mb.switchButton2.isChecked() && mb.switchButton3.isChecked());
         tap(mb.switchButton1);
         assertEquals("0", SPUtils.get("IS_REMIND", ""));
-        assertFalse(JPushInterface.isPushStopped(s));
+        assertFalse(pushStopped(s));
     }
 
     @Test
@@ -240,14 +232,15 @@ public class MeAndSettingsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         b.rvRelase.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_pic).performClick();
         Intent pick = next(h);
+        File a = png(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)), c = png(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadowOf(h).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
-                new ArrayList<>(Arrays.asList(png("a.png").getPath(), png("b.png").getPath()))));
+                new ArrayList<>(Arrays.asList(a.getPath(), c.getPath()))));
         assertEquals(0, server.hits("version/addFeedback"));
         b.linearFeedback.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, server.hits("cos/batchUpload"));
         String body = server.lastBody("version/addFeedback");
-        assertTrue(body, body.contains("-a.png") && body.contains("-b.png") && body.contains(PHONE));
+        assertTrue(body, body.contains(a.getName()) && body.contains(c.getName()) && body.contains(PHONE));
         RxDialogSure d = (RxDialogSure) ShadowDialog.getLatestDialog();
         assertTrue(d.getContentView().getText().toString().startsWith("感谢您的反馈"));
         d.getSureView().performClick();

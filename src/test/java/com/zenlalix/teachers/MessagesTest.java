@@ -22,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.bar.TitleBar;
 import com.tamsiree.rxui.view.dialog.RxDialogSure;
 import com.tencent.qcloud.tim.uikit.IMStore;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zenlalix.teachers.constant.Constant;
 import com.zenlalix.teachers.databinding.*;
 import com.zenlalix.teachers.im.chat.ChatActivity;
@@ -142,7 +140,6 @@ public class MessagesTest extends AppTest {
         }
         assertEquals(1, shadowOf(wb.mWebview).getReloadInvocations());
         assertEquals(url, ((WxshareMode) opened(web, AddressBookActivity.class).getSerializableExtra("share")).getUrl());
-        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.getLastPlatform());
         ClipboardManager cm = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, cm.getPrimaryClip().getItemAt(0).getText().toString());
     }

@@ -28,7 +28,9 @@ import com.zenlalix.teachers.utils.SPUtils;
 import com.zenlalix.teachers.view.NineGridView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.awt.image.BufferedImage;
@@ -263,8 +265,10 @@ public class SpaceTest extends AppTest {
         assertEquals("已选择1个班级", r.tvClassName.getText().toString());
         publish(r, "");
         assertEquals("无内容", ShadowToast.getTextOfLatestToast());
-        String big = picture("big.png", 1400), small = picture("small.png", 40);
+        String big = picture("big.png", 1400), small = picture("small.png", 40), mid = picture("mid.png", 60);
         pick(release, r, big, small);
+        pick(release, r, big, small, mid);
+        tap(row(r.rvRelase, 1), R.id.tv_del);
         publish(r, "今天的班会");
         waitFor(release::isFinishing);
         shadowOf(home).receiveResult(open, shadowOf(release).getResultCode(), null);
@@ -274,6 +278,7 @@ public class SpaceTest extends AppTest {
         String[] urls = post.getPicUrlList().split(",");
         assertEquals(2, urls.length);
         assertTrue(new URL(urls[0]).openStream().readAllBytes().length < new File(big).length() / 4);
+        assertTrue(urls[1].endsWith("mid.png"));
 
         ReleaseActivity notice = start(ReleaseActivity.class, new Intent().putExtra("type", "ClassInfo"));
         ActivityReleaseBinding n = bind(notice);
@@ -288,15 +293,24 @@ public class SpaceTest extends AppTest {
     @Test
     public void j14OwnDynamicsPagedAndAnothersDynamics() {
         login();
-        MyDynamicActivity mine = start(MyDynamicActivity.class);
-        ActivityMyDynamicBinding my = bind(mine);
+        ActivityController<MyDynamicActivity> mine = Robolectric.buildActivity(MyDynamicActivity.class).setup();
+        ActivityMyDynamicBinding my = bind(mine.get());
         rows(my.listRecycle, 3);
         assertEquals("王丽|一年级(1)班、一年级(2)班|下周一升旗仪式请穿校服|2024-05-10|删除|··|", texts(row(my.listRecycle, 0)));
         my.listSmartrefresh.autoLoadmore();
         waitFor(() -> server.hits("userDynamic/queryMyDynamic") == 2);
+        settle();
+        mine.pause().stop().restart().start().resume();
+        waitFor(() -> server.hits("userDynamic/queryMyDynamic") == 3);
+        settle();
         ChatInfo other = new ChatInfo();
         other.setId("p13900000001");
-        MyDynamicActivity others = start(MyDynamicActivity.class, new Intent().putExtra("content", other));
+        other.setClassId("C101");
+        FriendProfileActivity profile = start(FriendProfileActivity.class, new Intent().putExtra("content", other));
+        ViewGroup pics = (ViewGroup) ((ContactFriendProfileActivityBinding) bind(profile)).friendProfile.getChildAt(3);
+        waitFor(() -> pics.getChildCount() == 2);
+        pics.performClick();
+        MyDynamicActivity others = startNext(profile, MyDynamicActivity.class);
         RecyclerView theirs = ((ActivityMyDynamicBinding) bind(others)).listRecycle;
         rows(theirs, 2);
         assertTrue(texts(field(others, "titleBar")).contains("他人动态"));
@@ -313,6 +327,12 @@ public class SpaceTest extends AppTest {
         assertEquals(View.VISIBLE, feed.imageWatcher.getVisibility());
         ImageView shown = (ImageView) feed.imageWatcher.getChildAt(0);
         waitFor(() -> shown.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() == 48);
+
+        ActivitySpaceDetailBinding d = bind(start(SpaceDetailActivity.class, new Intent().putExtra("dynamicId", "D11")));
+        waitFor(() -> d.layoutNine.getImageViews().size() == 1);
+        d.layoutNine.getImageViews().get(0).performClick();
+        ImageView full = (ImageView) d.imageWatcher.getChildAt(0);
+        waitFor(() -> full.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) full.getDrawable()).getBitmap().getWidth() == 48);
     }
 
     @Test

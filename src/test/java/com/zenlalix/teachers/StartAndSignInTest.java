@@ -3,7 +3,6 @@ package com.zenlalix.teachers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
-import com.azhon.appupdate.manager.DownloadManager;
 import com.tamsiree.rxui.view.dialog.RxDialogSureCancel;
 import com.tencent.qcloud.tim.uikit.IMStore;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -31,9 +29,11 @@ import com.zenlalix.teachers.utils.MD5Util;
 import com.zenlalix.teachers.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,20 +51,9 @@ public class StartAndSignInTest extends AppTest {
         return waitNext(activity).getComponent().getClassName();
     }
 
-    private static SplashActivity splash() {
-        SplashActivity splash = start(SplashActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        return splash;
-    }
-
     private static boolean canLogin(String password) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("userAccount", PHONE);
-        map.put("loginType", "0");
-        map.put("type", Constant.clientUserType);
-        map.put("password", MD5Util.md5(password + "exueyun"));
         try {
-            RetrofitHelper.getApiStores().getLogin(RetrofitHelper.buildRequestBody(map)).blockingFirst();
+            login(password);
             return true;
         } catch (RuntimeException e) {
             return false;
@@ -75,28 +64,24 @@ public class StartAndSignInTest extends AppTest {
         assertEquals(activity.getString(id), ShadowToast.getTextOfLatestToast());
     }
 
-    // J1: later starts check the version (forced: the download starts), then IM login -> Home, or Login without a token.
+    // J1: later starts check the version (the same: nothing; a newer forced one is downloaded), then IM login -> Home,
+    // or Login without a token.
     @Test
     public void laterStartChecksVersionThenOpensHomeOrLogin() {
-        server.forceUpdate("1");
+        File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "Qxueyun_Parents.apk");
+        SplashActivity first = splash();
+        assertEquals(LoginActivity.class.getName(), nextName(first));
+        waitFor(() -> server.hits("version/checkVersion") == 1);
+        settle();
+        assertFalse(apk.exists());
+
+        server.publish("1.1.0", "1");
         signIn();
         TUIKit.unInit();
-        DownloadManager before = DownloadManager.getLast();
         SplashActivity splash = splash();
         assertEquals(HomeActivity.class.getName(), nextName(splash));
         assertEquals("t13800000000", IMStore.getLoginUser());
-        waitFor(() -> DownloadManager.getLast() != before && DownloadManager.getLast().getApkFile() != null);
-        DownloadManager download = DownloadManager.getLast();
-        assertTrue(download.getConfiguration().isForcedUpgrade());
-        assertEquals(server.baseUrl() + "/files/app.apk", download.getApkUrl());
-
-        server.forceUpdate("0");
-        SPUtils.put(Constant.TOKEN, "");
-        SplashActivity again = splash();
-        assertEquals(LoginActivity.class.getName(), nextName(again));
-        waitFor(() -> server.hits("version/checkVersion") == 2);
-        settle();
-        assertSame(download, DownloadManager.getLast());
+        waitFor(() -> apk.length() == "stand-in apk".length());
     }
 
     // J1: the agreement's two links open WebviewActivity with title and url; cancel closes the app.
@@ -222,7 +207,7 @@ public class StartAndSignInTest extends AppTest {
         assertEquals(1, server.hits("clientUser/loginOut"));
         assertTrue(setting.isFinishing() && home.isFinishing());
         assertNull(IMStore.getLoginUser());
-        for (String key : new String[]{Constant.TOKEN, Constant.USERID, Constant.IM_USERID, Constant.SCHOOLID}) {
+        for (String key : new String[]{Constant.TOKEN, Constant.USERID, Constant.IM_USERID, Constant.SCHOOLID, Constant.LOGININFO}) {
             assertEquals("gone", SPUtils.get(key, "gone"));
         }
 

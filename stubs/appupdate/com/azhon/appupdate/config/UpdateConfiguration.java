@@ -1,9 +1,7 @@
-// Stand-in for the app-update library's settings: keeps the forced-upgrade flag the app sets.
+// Stand-in for the app-update library's settings (its dialogs and notification are the device's part).
 package com.azhon.appupdate.config;
 
 public class UpdateConfiguration {
-    private boolean forcedUpgrade;
-
     public UpdateConfiguration setEnableLog(boolean v) {
         return this;
     }
@@ -25,11 +23,6 @@ public class UpdateConfiguration {
     }
 
     public UpdateConfiguration setForcedUpgrade(boolean v) {
-        forcedUpgrade = v;
         return this;
-    }
-
-    public boolean isForcedUpgrade() {
-        return forcedUpgrade;
     }
 }

@@ -14,23 +14,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class DownloadManager {
-    private static DownloadManager last;
     private final Context context;
     private String apkName, apkUrl;
-    private UpdateConfiguration configuration = new UpdateConfiguration();
-    private volatile File apkFile;
 
     private DownloadManager(Context context) {
         this.context = context.getApplicationContext();
     }
 
     public static DownloadManager getInstance(Context context) {
-        return last = new DownloadManager(context);
-    }
-
-    // The manager most recently made (for checking what the app started).
-    public static DownloadManager getLast() {
-        return last;
+        return new DownloadManager(context);
     }
 
     public DownloadManager setApkName(String v) {
@@ -52,7 +44,6 @@ public class DownloadManager {
     }
 
     public DownloadManager setConfiguration(UpdateConfiguration v) {
-        configuration = v;
         return this;
     }
 
@@ -68,19 +59,6 @@ public class DownloadManager {
         return this;
     }
 
-    public String getApkUrl() {
-        return apkUrl;
-    }
-
-    public UpdateConfiguration getConfiguration() {
-        return configuration;
-    }
-
-    // The downloaded file, null until the download has finished.
-    public File getApkFile() {
-        return apkFile;
-    }
-
     public void download() {
         new Thread(() -> {
             File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
@@ -93,7 +71,6 @@ public class DownloadManager {
                 } finally {
                     conn.disconnect();
                 }
-                apkFile = file;
             } catch (Exception e) {
                 Log.e("DownloadManager", "download failed: " + apkUrl, e);
             }

@@ -87,10 +87,12 @@ public class EasyNavigationBar extends LinearLayout {
             LinearLayout tab = new LinearLayout(getContext());
             tab.setOrientation(VERTICAL);
             tab.setGravity(Gravity.CENTER);
-            tab.setPadding(0, (int) (5 * dp), 0, (int) (3 * dp));
+            tab.setPadding(0, (int) dp, 0, (int) (3 * dp));
             FrameLayout iconBox = new FrameLayout(getContext());
             icons[i] = new ImageView(getContext());
-            iconBox.addView(icons[i], new FrameLayout.LayoutParams((int) (iconSize * dp), (int) (iconSize * dp)));
+            FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams((int) (iconSize * dp), (int) (iconSize * dp), Gravity.CENTER);
+            iconParams.setMargins((int) (10 * dp), (int) (4 * dp), (int) (10 * dp), 0);
+            iconBox.addView(icons[i], iconParams);
             badges[i] = new TextView(getContext());
             badges[i].setTextSize(9);
             badges[i].setTextColor(Color.WHITE);
@@ -103,12 +105,11 @@ public class EasyNavigationBar extends LinearLayout {
             badges[i].setBackground(red);
             badges[i].setVisibility(GONE);
             iconBox.addView(badges[i], new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (16 * dp), Gravity.END | Gravity.TOP));
-            iconBox.setPadding((int) (10 * dp), 0, (int) (10 * dp), 0);
             labels[i] = new TextView(getContext());
             labels[i].setText(titles[i]);
             labels[i].setTextSize(textSize);
-            tab.addView(iconBox);
-            tab.addView(labels[i]);
+            tab.addView(iconBox, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            tab.addView(labels[i], new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             final int index = i;
             tab.setOnClickListener(v -> {
                 if (index == current) {

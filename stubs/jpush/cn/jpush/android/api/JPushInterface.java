@@ -19,10 +19,6 @@ public class JPushInterface {
         prefs(context).edit().putBoolean("stopped", true).apply();
     }
 
-    public static boolean isPushStopped(Context context) {
-        return prefs(context).getBoolean("stopped", false);
-    }
-
     public static String getRegistrationID(Context context) {
         String id = prefs(context).getString("rid", null);
         if (id == null) {

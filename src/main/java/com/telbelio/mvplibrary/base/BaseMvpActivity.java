@@ -39,7 +39,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter, B extends ViewDat
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(android.view.View v) {
-                finish();
+                onBackPressed();
             }
 
             @Override

@@ -1,6 +1,7 @@
 package com.zenlalix.teachers.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -22,6 +23,6 @@ public class PraiseListView extends TextView {
         for (SpaceListBean.ListBean.LikePersonListBean bean : datas) {
             names.add(bean.getAndStudentRelation());
         }
-        setText("♡ " + String.join("，", names));
+        setText("♡ " + TextUtils.join("，", names));
     }
 }

@@ -10,6 +10,7 @@ import com.zenlalix.teachers.im.chat.ChatActivity;
 import com.zenlalix.teachers.mvp.contract.FriendProfileContract;
 import com.zenlalix.teachers.mvp.model.DynamicPicMode;
 import com.zenlalix.teachers.mvp.presenter.FriendProfilePresenter;
+import com.zenlalix.teachers.ui.activity.MyDynamicActivity;
 import com.zenlalix.teachers.utils.MyApp;
 import com.tamsiree.rxkit.view.RxToast;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -82,6 +83,14 @@ public class FriendProfileActivity extends BaseMvpActivity<FriendProfilePresente
             public void onAddFriendClick(String id) {
                 // Redraws the profile from the same extra after the add.
                 mBind.friendProfile.initData(getIntent().getSerializableExtra("content"));
+            }
+
+            @Override
+            public void onDynamicClick() {
+                // The dynamic pictures open that user's dynamics.
+                Intent intent = new Intent(mContext, MyDynamicActivity.class);
+                intent.putExtra("content", cInfo);
+                startActivity(intent);
             }
         });
     }

@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -56,7 +57,7 @@ public class ReleasePresenter extends ReleaseContract.Presenter {
 
     @Override
     public void setPicUrl(List<String> filePath) {
-        Map<String, RequestBody> params = new HashMap<>();
+        Map<String, RequestBody> params = new LinkedHashMap<>();
         for (String s : filePath) {
             if (TextUtils.isEmpty(s))continue;
             File file = new File(s);

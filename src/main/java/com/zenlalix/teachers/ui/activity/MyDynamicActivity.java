@@ -46,7 +46,7 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
      */
     private int page = 1;
     /**
-     * While true, success() adds results straight into splist. Refresh and load-more set it false,
+     * While true, success() replaces splist with the results. Refresh and load-more set it false,
      * so their results go through mAdapter.addData.
      */
     private boolean isClear = true;
@@ -117,7 +117,9 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, the first show included, and requests whatever page is current.
+        // Runs on every resume, the first show included, and loads the first page afresh.
+        page = 1;
+        isClear = true;
         initData();
     }
 
@@ -150,6 +152,7 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
             mBind.listSmartrefresh.setLoadmoreFinished(true);
         } else {
             if (isClear) {
+                splist.clear();
                 splist.addAll(bean.getList());
                 mAdapter.notifyDataSetChanged();
             } else {

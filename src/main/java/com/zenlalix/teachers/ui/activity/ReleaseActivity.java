@@ -26,8 +26,10 @@ import com.tamsiree.rxkit.view.RxToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -50,10 +52,13 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
     List<RelaseClassMode> Mydata;
 
     /**
-     * Compressed copies of the chosen pictures. Only these paths are uploaded, never the
-     * originals, and they arrive only when the whole compression chain has finished.
+     * Compressed copies of the pictures the grid shows, in its order, gathered when publishing.
+     * Only these paths are uploaded, never the originals.
      */
     List<String> loadSelectorlist = new ArrayList<>();
+
+    /** The compressed copy of each chosen picture, by the picture's path. */
+    Map<String, String> compressedPaths = new HashMap<>();
 
     String type;
 
@@ -264,6 +269,12 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
                     }
                 }
             } else {
+                loadSelectorlist.clear();
+                for (String path : mSelectList) {
+                    if (compressedPaths.containsKey(path)) {
+                        loadSelectorlist.add(compressedPaths.get(path));
+                    }
+                }
                 mPresenter.setPicUrl(loadSelectorlist);
             }
         } else {
@@ -272,14 +283,12 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
     }
 
 
-    // Compresses the images one after another; the compressed paths are added to loadSelectorlist after the last one
+    // Compresses the images one after another; each compressed path is kept in compressedPaths
     private void compressMore(List<String> compressMoreList) {
 
         // Only one Luban job runs at a time. Each success starts the next queued task. For three
-        // pictures: job 1 ends and starts job 2, job 2 starts job 3, and after job 3 all three
-        // paths are appended at once. Empty paths get no task.
+        // pictures: job 1 ends and starts job 2, job 2 starts job 3. Empty paths get no task.
         final LinkedList<Runnable> taskList = new LinkedList<>();
-        final List<String> newList = new ArrayList<>();
         // The handler is created on the calling thread's looper, so every task is launched from
         // that thread.
         final Handler handler = new Handler();
@@ -305,14 +314,12 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
 
                                     @Override
                                     public void onSuccess(File file) {
-                                        newList.add(file.getPath());
+                                        compressedPaths.put(path, file.getPath());
                                         if (!taskList.isEmpty()) {
                                             // Popping before posting makes each task run exactly
                                             // once.
                                             Runnable runnable = taskList.pop();
                                             handler.post(runnable);
-                                        } else {
-                                            loadSelectorlist.addAll(newList);
                                         }
                                     }
 
@@ -327,7 +334,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
             }
 
         }
-        // If every path was empty, nothing starts and loadSelectorlist stays as it was.
+        // If every path was empty, nothing starts.
         if (!taskList.isEmpty()) {
             handler.post(taskList.pop());
         }

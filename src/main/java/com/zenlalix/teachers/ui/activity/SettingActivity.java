@@ -119,6 +119,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter, ActivityS
         SPUtils.remove(mContext, Constant.USERNAME);
         SPUtils.remove(mContext, Constant.IM_USERID);
         SPUtils.remove(mContext, Constant.SCHOOLID);
+        SPUtils.remove(mContext, Constant.LOGININFO);
     }
 
     @Override

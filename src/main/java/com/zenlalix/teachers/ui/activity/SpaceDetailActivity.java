@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.ielse.imagewatcher.ImageWatcher;
@@ -20,6 +21,7 @@ import com.zenlalix.teachers.mvp.presenter.SpaceDetailPresenter;
 import com.zenlalix.teachers.ui.adapter.NineImageAdapter;
 import com.zenlalix.teachers.ui.dialog.CommentDialog;
 import com.zenlalix.teachers.ui.pop.LikePopupWindow;
+import com.zenlalix.teachers.utils.GlideSimpleTarget;
 import com.zenlalix.teachers.utils.MyUtils;
 import com.zenlalix.teachers.utils.PhotoUtils;
 import com.zenlalix.teachers.utils.TimeUtils;
@@ -136,7 +138,10 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, A
 
     @Override
     public void load(Context context, Uri uri, ImageWatcher.LoadCallback lc) {
-
+        Glide.with(context)
+                .asBitmap()
+                .load(uri.toString())
+                .into(new GlideSimpleTarget(lc));
     }
 
     /**

@@ -22,6 +22,9 @@ public class FriendProfileLayout extends LinearLayout {
         void onDeleteFriendClick(String id);
 
         void onAddFriendClick(String id);
+
+        /** The row of the user's dynamic pictures was tapped. */
+        void onDynamicClick();
     }
 
     private final ImageView face;
@@ -51,6 +54,9 @@ public class FriendProfileLayout extends LinearLayout {
         addView(pics, new LayoutParams(LayoutParams.MATCH_PARENT, 72 * dp));
         addView(chat);
         addView(friend);
+        pics.setOnClickListener(v -> {
+            if (listener != null) listener.onDynamicClick();
+        });
         chat.setOnClickListener(v -> {
             if (listener != null) listener.onStartConversationClick(contact);
         });
