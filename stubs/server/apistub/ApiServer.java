@@ -84,6 +84,12 @@ public class ApiServer {
             u.password = md5(u.password + SALT);
             IMStore.addUser(u.scode, u.name, url(u.image));
         }
+        // one IM group per class: its teachers and its students' parents
+        for (Clazz c : db.classes) {
+            Stream<String> ids = Stream.concat(c.courses.keySet().stream(),
+                    db.students.stream().filter(st -> c.id.equals(st.classId)).flatMap(st -> st.parents.stream()).map(r -> r.userId));
+            IMStore.addGroup(c.id, c.name, ids.map(id -> user(id).scode).collect(toList()));
+        }
         files.put("app.apk", "stand-in apk".getBytes(StandardCharsets.UTF_8));
         http.createContext("/", ex -> {
             try {

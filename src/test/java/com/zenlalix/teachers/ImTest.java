@@ -26,6 +26,7 @@ import com.hjq.bar.TitleBar;
 import com.tencent.qcloud.tim.uikit.IMStore;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactLayout;
@@ -57,7 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Arrays;
 
 public class ImTest extends AppTest {
     private static final String ME = "t13800000000", T2 = "t13800000001", P1 = "p13900000001";
@@ -78,6 +78,12 @@ public class ImTest extends AppTest {
             public void onError(String module, int errCode, String errMsg) {
             }
         });
+    }
+
+    /** The user asks the teacher for friendship and is accepted. */
+    private static void befriend(String id) {
+        IMStore.addFriendRequest(id, ME);
+        IMStore.acceptRequest(id);
     }
 
     private static Intent chat(String id, String name, int type) {
@@ -106,6 +112,7 @@ public class ImTest extends AppTest {
         ContactAddActivityBinding b = bind(add);
         b.edtSearch.setText(T2);
         b.btnSearch.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("张强（" + T2 + "）", b.tvName.getText().toString());
         b.btnAdd.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -124,8 +131,7 @@ public class ImTest extends AppTest {
     @Test
     public void friendProfileShowsPicturesStartsChatDeletesAndAdds() throws Exception {
         signIn();
-        IMStore.addFriendRequest(P1, ME);
-        IMStore.acceptRequest(P1);
+        befriend(P1);
         ChatActivity open = start(ChatActivity.class, chat(P1, "刘芳", 1));
         ChatInfo info = new ChatInfo();
         info.setId(P1);
@@ -160,11 +166,12 @@ public class ImTest extends AppTest {
         ChatActivity chat = controller.get();
         TitleBar title = field(chat, "titleBar");
         assertTrue(texts(title).contains("刘芳"));
-        ChatActivityBinding b = bind(chat);
-        b.edtInput.setText("明天见");
-        b.btnSend.performClick();
+        ChatLayout layout = ((ChatActivityBinding) bind(chat)).chatLayout;
+        ViewGroup input = (ViewGroup) layout.getChildAt(1);
+        ((TextView) input.getChildAt(0)).setText("明天见");
+        input.getChildAt(1).performClick();
         assertEquals("明天见", IMStore.getMessages(P1).get(0).text);
-        assertEquals(1, b.chatList.getAdapter().getItemCount());
+        assertEquals("王丽|明天见|", texts(layout.getMessageLayout()));
         controller.pause().stop().destroy();
 
         IMStore.sendMessage(P1, ME, "好的");
@@ -179,22 +186,20 @@ public class ImTest extends AppTest {
     @Test
     public void groupListAndNewFriendRequests() throws Exception {
         signIn();
-        IMStore.addGroup("G1", "一年级(1)班家长群", Arrays.asList(ME, P1));
         GroupListActivity groups = start(GroupListActivity.class);
-        RecyclerView list = ((GroupListActivityBinding) bind(groups)).groupList;
-        assertTrue(texts(list).contains("一年级(1)班家长群|2人|"));
+        ContactListView list = ((GroupListActivityBinding) bind(groups)).groupList;
+        assertEquals("一年级(1)班|一年级(2)班|二年级(1)班|", texts(list));
         list.getChildAt(0).performClick();
         ChatInfo info = (ChatInfo) next(groups).getSerializableExtra(Constant.CHAT_INFO);
-        assertEquals("G1", info.getId());
-        assertEquals(2, info.getType());
+        assertEquals("C101|一年级(1)班|2", info.getId() + "|" + info.getChatName() + "|" + info.getType());
 
         IMStore.addFriendRequest(P1, ME);
         NewFriendActivity asks = start(NewFriendActivity.class);
         RecyclerView rows = ((ContactNewFriendActivityBinding) bind(asks)).newFriendList;
-        assertTrue(texts(rows).contains("刘芳（" + P1 + "）请求添加你为好友"));
+        waitFor(() -> texts(rows).contains("刘芳（" + P1 + "）请求添加你为好友"));
         rows.getChildAt(0).findViewById(android.R.id.text2).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
         assertTrue(IMStore.isFriend(P1));
-        assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     private static File png(Bitmap bitmap) throws Exception {
@@ -238,14 +243,14 @@ public class ImTest extends AppTest {
     @Test
     public void addMoreRefusesEmptyUnknownSelfAndFriend() throws Exception {
         signIn();
-        IMStore.addFriendRequest(P1, ME);
-        IMStore.acceptRequest(P1);
+        befriend(P1);
         AddMoreActivity add = start(AddMoreActivity.class);
         ContactAddActivityBinding b = bind(add);
         String[][] cases = {{"", "请输入用户ID"}, {"nobody", "未找到该用户"}, {ME, "无法添加该用户"}, {P1, "已经是好友"}};
         for (String[] c : cases) {
             b.edtSearch.setText(c[0]);
             b.btnSearch.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             boolean found = c[0].startsWith("p") || c[0].equals(ME);
             assertEquals(found ? View.VISIBLE : View.GONE, b.linResult.getVisibility());
             if (found) b.btnAdd.performClick();

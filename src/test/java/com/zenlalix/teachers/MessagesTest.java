@@ -99,9 +99,10 @@ public class MessagesTest extends AppTest {
         opened(home, SchoolInformActivity.class);
         b.reClass.performClick();
         opened(home, ClassInformActivity.class);
-        waitFor(() -> b.conversationList.getAdapter().getItemCount() == 1);
-        assertNotNull(text(row(b.conversationList, 0), "老师好"));
-        row(b.conversationList, 0).performClick();
+        ViewGroup conversations = b.conversationLayout.getConversationList();
+        waitFor(() -> conversations.getChildCount() == 1);
+        assertNotNull(text(conversations.getChildAt(0), "老师好"));
+        conversations.getChildAt(0).performClick();
         opened(home, ChatActivity.class);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK manager: answers from the in-process IMStore on the main thread.
+// Stand-in for the IM SDK manager: answers from the in-process IMStore on the main thread; its friendship manager.
 package com.tencent.imsdk.v2;
 
 import com.tencent.qcloud.tim.uikit.IMStore;
@@ -14,6 +14,10 @@ public class V2TIMManager {
         return INSTANCE;
     }
 
+    public static V2TIMFriendshipManager getFriendshipManager() {
+        return V2TIMFriendshipManager.INSTANCE;
+    }
+
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
         List<V2TIMUserFullInfo> list = new ArrayList<>();
         for (String id : userIDList) {
@@ -22,7 +26,7 @@ public class V2TIMManager {
                 TUIKit.MAIN.post(() -> callback.onError(6013, "user not found: " + id));
                 return;
             }
-            list.add(new V2TIMUserFullInfo(u.id, u.nickname, u.faceUrl));
+            list.add(new V2TIMUserFullInfo(u.id, u.nickname));
         }
         TUIKit.MAIN.post(() -> callback.onSuccess(list));
     }

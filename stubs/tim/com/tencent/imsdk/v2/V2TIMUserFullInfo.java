@@ -2,6 +2,18 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMUserFullInfo {
-    public V2TIMUserFullInfo(String userID, String nickName, String faceUrl) {
+    private final String userID, nickName;
+
+    V2TIMUserFullInfo(String userID, String nickName) {
+        this.userID = userID;
+        this.nickName = nickName;
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getNickName() {
+        return nickName;
     }
 }

@@ -8,7 +8,7 @@ import com.zenlalix.teachers.R;
 
 public class ChatActivityBindingImpl extends ChatActivityBinding {
     public ChatActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, root.findViewById(R.id.chatList), root.findViewById(R.id.edtInput), root.findViewById(R.id.btnSend));
+        super(bindingComponent, root, root.findViewById(R.id.chatLayout));
         setRootTag(root);
     }
 

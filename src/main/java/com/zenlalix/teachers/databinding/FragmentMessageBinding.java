@@ -5,7 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
 public abstract class FragmentMessageBinding extends ViewDataBinding {
     public final LinearLayout reSystem;
@@ -15,9 +16,9 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
     public final TextView tvSystemNum;
     public final TextView tvSchoolNum;
     public final TextView tvClassNum;
-    public final RecyclerView conversationList;
+    public final ConversationLayout conversationLayout;
 
-    protected FragmentMessageBinding(Object bindingComponent, View root, LinearLayout reSystem, LinearLayout reSchool, LinearLayout reClass, LinearLayout reContact, TextView tvSystemNum, TextView tvSchoolNum, TextView tvClassNum, RecyclerView conversationList) {
+    protected FragmentMessageBinding(Object bindingComponent, View root, LinearLayout reSystem, LinearLayout reSchool, LinearLayout reClass, LinearLayout reContact, TextView tvSystemNum, TextView tvSchoolNum, TextView tvClassNum, ConversationLayout conversationLayout) {
         super(bindingComponent, root, 0);
         this.reSystem = reSystem;
         this.reSchool = reSchool;
@@ -26,6 +27,6 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
         this.tvSystemNum = tvSystemNum;
         this.tvSchoolNum = tvSchoolNum;
         this.tvClassNum = tvClassNum;
-        this.conversationList = conversationList;
+        this.conversationLayout = conversationLayout;
     }
 }

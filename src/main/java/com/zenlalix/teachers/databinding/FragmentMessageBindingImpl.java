@@ -8,7 +8,7 @@ import com.zenlalix.teachers.R;
 
 public class FragmentMessageBindingImpl extends FragmentMessageBinding {
     public FragmentMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, root.findViewById(R.id.reSystem), root.findViewById(R.id.reSchool), root.findViewById(R.id.reClass), root.findViewById(R.id.reContact), root.findViewById(R.id.tvSystemNum), root.findViewById(R.id.tvSchoolNum), root.findViewById(R.id.tvClassNum), root.findViewById(R.id.conversationList));
+        super(bindingComponent, root, root.findViewById(R.id.reSystem), root.findViewById(R.id.reSchool), root.findViewById(R.id.reClass), root.findViewById(R.id.reContact), root.findViewById(R.id.tvSystemNum), root.findViewById(R.id.tvSchoolNum), root.findViewById(R.id.tvClassNum), root.findViewById(R.id.conversationLayout));
         setRootTag(root);
     }
 

@@ -19,6 +19,7 @@ public class IMStore {
 
     public static class Message {
         public String sender, text;
+        public byte[] data; // a custom message's content; its text is what the lists show for it
         public long time;
     }
 
@@ -137,14 +138,15 @@ public class IMStore {
         return m;
     }
 
-    public static Message sendMessage(String peerId, String text) {
-        return sendMessage(loginUser, peerId, text);
+    public static void sendMessage(String fromId, String toId, String text) {
+        sendMessage(fromId, toId, text, null);
     }
 
-    public static synchronized Message sendMessage(String fromId, String toId, String text) {
+    public static synchronized void sendMessage(String fromId, String toId, String text, byte[] data) {
         Message m = new Message();
         m.sender = fromId;
         m.text = text;
+        m.data = data;
         m.time = System.currentTimeMillis();
         String k = key(fromId, toId);
         List<Message> list = messages.get(k);
@@ -161,7 +163,6 @@ public class IMStore {
         }
         if (!convsOf(fromId).containsKey(toId)) convsOf(fromId).put(toId, 0);
         ConversationManagerKit.getInstance().notifyWatchers();
-        return m;
     }
 
     public static synchronized List<Message> getMessages(String peerId) {

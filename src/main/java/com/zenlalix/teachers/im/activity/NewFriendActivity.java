@@ -10,7 +10,11 @@ import com.zenlalix.teachers.databinding.ContactNewFriendActivityBinding;
 import com.zenlalix.teachers.mvp.contract.NewFriendContract;
 import com.zenlalix.teachers.mvp.presenter.NewFriendPresenter;
 import com.tamsiree.rxkit.view.RxToast;
-import com.tencent.qcloud.tim.uikit.IMStore;
+import com.tencent.imsdk.v2.V2TIMFriendApplication;
+import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
+import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +23,8 @@ import java.util.List;
  * 新的朋友: friend requests to the user; "接受" makes the two friends.
  */
 public class NewFriendActivity extends BaseMvpActivity<NewFriendPresenter, ContactNewFriendActivityBinding> implements NewFriendContract.View {
-    private final List<IMStore.User> requests = new ArrayList<>();
-    private BaseQuickAdapter<IMStore.User, BaseViewHolder> mAdapter;
+    private final List<V2TIMFriendApplication> requests = new ArrayList<>();
+    private BaseQuickAdapter<V2TIMFriendApplication, BaseViewHolder> mAdapter;
 
     @Override
     public int getLayoutId() {
@@ -31,26 +35,44 @@ public class NewFriendActivity extends BaseMvpActivity<NewFriendPresenter, Conta
     public void initComponent() {
         titleBar.setTitle("新的朋友");
         mBind.newFriendList.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new BaseQuickAdapter<IMStore.User, BaseViewHolder>(android.R.layout.simple_list_item_2, requests) {
+        mAdapter = new BaseQuickAdapter<V2TIMFriendApplication, BaseViewHolder>(android.R.layout.simple_list_item_2, requests) {
             @Override
-            protected void convert(BaseViewHolder helper, IMStore.User item) {
-                helper.setText(android.R.id.text1, item.nickname + "（" + item.id + "）请求添加你为好友");
+            protected void convert(BaseViewHolder helper, V2TIMFriendApplication item) {
+                helper.setText(android.R.id.text1, item.getNickname() + "（" + item.getUserID() + "）请求添加你为好友");
                 helper.setText(android.R.id.text2, "接受");
                 helper.addOnClickListener(android.R.id.text2);
             }
         };
         mBind.newFriendList.setAdapter(mAdapter);
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            IMStore.acceptRequest(requests.get(position).id);
-            RxToast.showToast("已添加好友");
-            load();
-        });
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> V2TIMManager.getFriendshipManager().acceptFriendApplication(requests.get(position),
+                V2TIMFriendApplication.V2TIM_FRIEND_ACCEPT_AGREE_AND_ADD, new V2TIMValueCallback<V2TIMFriendOperationResult>() {
+                    @Override
+                    public void onSuccess(V2TIMFriendOperationResult result) {
+                        RxToast.showToast("已添加好友");
+                        load();
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        RxToast.showToast(desc);
+                    }
+                }));
         load();
     }
 
     private void load() {
-        requests.clear();
-        requests.addAll(IMStore.getFriendRequests());
-        mAdapter.notifyDataSetChanged();
+        V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
+            @Override
+            public void onSuccess(V2TIMFriendApplicationResult result) {
+                requests.clear();
+                requests.addAll(result.getFriendApplicationList());
+                mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                RxToast.showToast(desc);
+            }
+        });
     }
 }

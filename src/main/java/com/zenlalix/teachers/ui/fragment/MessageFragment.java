@@ -3,10 +3,6 @@ package com.zenlalix.teachers.ui.fragment;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.telbelio.mvplibrary.base.BaseMvpFragment;
 import com.zenlalix.teachers.R;
 import com.zenlalix.teachers.constant.Constant;
@@ -22,21 +18,12 @@ import com.zenlalix.teachers.ui.activity.SchoolInformActivity;
 import com.zenlalix.teachers.ui.activity.SystemMessageActivity;
 import com.zenlalix.teachers.utils.SPUtils;
 import com.tamsiree.rxkit.RxActivityTool;
-import com.tencent.qcloud.tim.uikit.IMStore;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
-import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * "消息" tab: unread system / school / class counts (kept for Home's badge), their lists, and the IM conversations.
  */
 public class MessageFragment extends BaseMvpFragment<MessagePresenter, FragmentMessageBinding> implements MessageContract.View {
-    private final List<IMStore.Conversation> conversations = new ArrayList<>();
-    private BaseQuickAdapter<IMStore.Conversation, BaseViewHolder> mAdapter;
-    private final ConversationManagerKit.MessageUnreadWatcher watcher = count -> loadConversations();
-
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_message;
@@ -48,41 +35,22 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter, FragmentM
         mBind.reSchool.setOnClickListener(v -> RxActivityTool.skipActivity(mContext, SchoolInformActivity.class));
         mBind.reClass.setOnClickListener(v -> RxActivityTool.skipActivity(mContext, ClassInformActivity.class));
         mBind.reContact.setOnClickListener(v -> RxActivityTool.skipActivity(mContext, AddressBookActivity.class));
-        mBind.conversationList.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new BaseQuickAdapter<IMStore.Conversation, BaseViewHolder>(android.R.layout.simple_list_item_2, conversations) {
-            @Override
-            protected void convert(BaseViewHolder helper, IMStore.Conversation item) {
-                helper.setText(android.R.id.text1, item.unread > 0 ? item.name + "  (" + item.unread + ")" : item.name);
-                helper.setText(android.R.id.text2, item.lastText == null ? "" : item.lastText);
-            }
-        };
-        mBind.conversationList.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            IMStore.Conversation c = conversations.get(position);
+        mBind.conversationLayout.initDefault();
+        mBind.conversationLayout.getConversationList().setOnItemClickListener((view, position, conversation) -> {
             ChatInfo info = new ChatInfo();
-            info.setId(c.peerId);
-            info.setChatName(c.name);
-            info.setType(c.type);
+            info.setId(conversation.getId());
+            info.setChatName(conversation.getTitle());
+            info.setType(conversation.isGroup() ? 2 : 1);
             Intent intent = new Intent(mContext, ChatActivity.class);
             intent.putExtra(Constant.CHAT_INFO, info);
             startActivity(intent);
         });
-        ConversationManagerKit.getInstance().addUnreadWatcher(watcher);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         mPresenter.requestMessagenubmer(Constant.clientUserTypeString, (String) SPUtils.get(Constant.MESSAGE_TIME, ""));
-        loadConversations();
-    }
-
-    private void loadConversations() {
-        conversations.clear();
-        if (IMStore.getLoginUser() != null) {
-            conversations.addAll(IMStore.getConversations());
-        }
-        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -106,11 +74,5 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter, FragmentM
 
     private void showCount(TextView view, int count) {
         view.setText(count > 0 ? count + "条未读" : "");
-    }
-
-    @Override
-    public void onDestroy() {
-        ConversationManagerKit.getInstance().removeUnreadWatcher(watcher);
-        super.onDestroy();
     }
 }

@@ -17,7 +17,7 @@ public class ContactLayout extends LinearLayout {
         setOrientation(VERTICAL);
         titleBar = new TitleBarLayout(context);
         titleBar.setTitle("通讯录");
-        listView = new ContactListView(context);
+        listView = new ContactListView(context, null);
         ScrollView scroll = new ScrollView(context);
         scroll.addView(listView);
         addView(titleBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -33,6 +33,6 @@ public class ContactLayout extends LinearLayout {
     }
 
     public void initDefault() {
-        listView.loadData();
+        listView.loadDataSource(ContactListView.DataSource.CONTACT_LIST);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the IM UI kit's conversation manager: unread total of the IMStore and its watchers.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
+import android.view.View;
+
 import com.tencent.qcloud.tim.uikit.IMStore;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
@@ -27,6 +29,21 @@ public class ConversationManagerKit {
 
     public void removeUnreadWatcher(MessageUnreadWatcher watcher) {
         watchers.remove(watcher);
+    }
+
+    // Stand-in: the kit's views watch while they are attached to a window.
+    public void watchWhileAttached(View view, MessageUnreadWatcher watcher) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                addUnreadWatcher(watcher);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                removeUnreadWatcher(watcher);
+            }
+        });
     }
 
     public int getUnreadTotal() {
