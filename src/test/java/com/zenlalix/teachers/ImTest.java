@@ -32,12 +32,15 @@ import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactLayout;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactListView;
 import com.zenlalix.teachers.constant.Constant;
+import com.zenlalix.teachers.databinding.ActivityDynamincDetailBinding;
 import com.zenlalix.teachers.databinding.ActivityHomeBinding;
 import com.zenlalix.teachers.databinding.ActivityMyQrCodeBinding;
+import com.zenlalix.teachers.databinding.ActivitySchoolInformBinding;
 import com.zenlalix.teachers.databinding.ChatActivityBinding;
 import com.zenlalix.teachers.databinding.ContactAddActivityBinding;
 import com.zenlalix.teachers.databinding.ContactFriendProfileActivityBinding;
 import com.zenlalix.teachers.databinding.ContactNewFriendActivityBinding;
+import com.zenlalix.teachers.databinding.FragmentMessageBinding;
 import com.zenlalix.teachers.databinding.GroupListActivityBinding;
 import com.zenlalix.teachers.im.activity.GroupListActivity;
 import com.zenlalix.teachers.im.activity.NewFriendActivity;
@@ -45,9 +48,11 @@ import com.zenlalix.teachers.im.chat.ChatActivity;
 import com.zenlalix.teachers.im.contact.AddressBookActivity;
 import com.zenlalix.teachers.im.contact.FriendProfileActivity;
 import com.zenlalix.teachers.im.menu.AddMoreActivity;
+import com.zenlalix.teachers.ui.activity.DetailWebviewActivity;
 import com.zenlalix.teachers.ui.activity.HomeActivity;
 import com.zenlalix.teachers.ui.activity.MyQrCodeActivity;
 import com.zenlalix.teachers.ui.activity.ScanCodeActivity;
+import com.zenlalix.teachers.ui.activity.SchoolInformActivity;
 import com.zenlalix.teachers.utils.SPUtils;
 
 import org.junit.Test;
@@ -200,6 +205,35 @@ public class ImTest extends AppTest {
         rows.getChildAt(0).findViewById(android.R.id.text2).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == 0);
         assertTrue(IMStore.isFriend(P1));
+    }
+
+    // J19: a school notice sent to a friend reaches the friend's conversations, and its message opens the page.
+    @Test
+    public void schoolNoticeSentToFriendOpensFromTheirChat() throws Exception {
+        signIn();
+        befriend(P1);
+        SchoolInformActivity school = start(SchoolInformActivity.class);
+        RecyclerView notices = ((ActivitySchoolInformBinding) bind(school)).schoolRecyclerView;
+        waitFor(() -> notices.getAdapter().getItemCount() == 3);
+        row(notices, 0).performClick();
+        DetailWebviewActivity web = start(DetailWebviewActivity.class, next(school));
+        ((TitleBar) field(web, "titleBar")).getRightView().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_friend).performClick();
+        AddressBookActivity book = start(AddressBookActivity.class, next(web));
+        ((ContactLayout) book.findViewById(R.id.contact_layout)).getContactListView().getChildAt(2).performClick();
+        Robolectric.buildActivity(ChatActivity.class, next(book)).setup().pause().stop().destroy();
+
+        imLogin(P1);
+        HomeActivity home = start(HomeActivity.class);
+        ((ViewGroup) ((ViewGroup) ((ActivityHomeBinding) bind(home)).navigationBar.getChildAt(1)).getChildAt(1)).performClick();
+        waitFor(() -> texts(home.getWindow().getDecorView()).contains("王丽  (1)|[自定义消息]|"));
+        ((FragmentMessageBinding) bind(home.getSupportFragmentManager().findFragmentByTag("f1"))).conversationLayout.getConversationList().getChildAt(0).performClick();
+        ChatActivity chat = start(ChatActivity.class, next(home));
+        ViewGroup message = (ViewGroup) ((ChatActivityBinding) bind(chat)).chatLayout.getMessageLayout().getChildAt(0);
+        assertEquals("王丽|夏季作息时间调整|", texts(message));
+        message.getChildAt(1).performClick();
+        web = start(DetailWebviewActivity.class, next(chat));
+        assertEquals(server.baseUrl() + "/page/N3", shadowOf(((ActivityDynamincDetailBinding) bind(web)).mWebview).getLastLoadedUrl());
     }
 
     private static File png(Bitmap bitmap) throws Exception {

@@ -6,14 +6,19 @@ import android.view.View;
 import com.telbelio.mvplibrary.base.BaseMvpActivity;
 import com.telbelio.mvplibrary.base.BasePresenter;
 import com.zenlalix.teachers.R;
+import com.zenlalix.teachers.constant.Constant;
 import com.zenlalix.teachers.databinding.ActivityAddressBookBinding;
 import com.zenlalix.teachers.im.activity.GroupListActivity;
 import com.zenlalix.teachers.im.activity.NewFriendActivity;
+import com.zenlalix.teachers.im.chat.ChatActivity;
 import com.zenlalix.teachers.im.menu.AddMoreActivity;
+import com.zenlalix.teachers.mvp.model.WxshareMode;
 import com.zenlalix.teachers.utils.MyApp;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactLayout;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactListView;
+import com.tencent.qcloud.tim.uikit.modules.message.ShareMode;
 
 /**
  * Contact list screen. ContactLayout supplies its own title bar, which is set up here instead of
@@ -58,6 +63,23 @@ public class AddressBookActivity extends BaseMvpActivity<BasePresenter, Activity
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApp.getInstance().startActivity(intent);
 
+                } else if (getIntent().getIntExtra(Constant.FROM_TYPE, 0) == 1) {
+                    // Sent from a page's share pop-up: the page goes to this contact's chat as a share message.
+                    WxshareMode wxshareMode = (WxshareMode) getIntent().getSerializableExtra("share");
+                    ShareMode shareMode = new ShareMode();
+                    shareMode.setText(wxshareMode.getTitle());
+                    shareMode.setDesc(wxshareMode.getContent());
+                    shareMode.setIcon(wxshareMode.getPicture());
+                    shareMode.setLink(wxshareMode.getUrl());
+                    ChatInfo info = new ChatInfo();
+                    info.setType(1);
+                    info.setId(contact.getId());
+                    info.setChatName(contact.getNickname());
+                    Intent intent = new Intent(MyApp.getInstance(), ChatActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.putExtra(Constant.CHAT_INFO, info);
+                    intent.putExtra("shareMode", shareMode);
+                    MyApp.getInstance().startActivity(intent);
                 } else {
                     Intent intent = new Intent(MyApp.getInstance(), FriendProfileActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
