@@ -26,17 +26,21 @@ import com.hjq.bar.TitleBar;
 import com.tencent.qcloud.tim.uikit.IMStore;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactLayout;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactListView;
 import com.zenlalix.teachers.constant.Constant;
+import com.zenlalix.teachers.databinding.ActivityDynamincDetailBinding;
 import com.zenlalix.teachers.databinding.ActivityHomeBinding;
 import com.zenlalix.teachers.databinding.ActivityMyQrCodeBinding;
+import com.zenlalix.teachers.databinding.ActivitySchoolInformBinding;
 import com.zenlalix.teachers.databinding.ChatActivityBinding;
 import com.zenlalix.teachers.databinding.ContactAddActivityBinding;
 import com.zenlalix.teachers.databinding.ContactFriendProfileActivityBinding;
 import com.zenlalix.teachers.databinding.ContactNewFriendActivityBinding;
+import com.zenlalix.teachers.databinding.FragmentMessageBinding;
 import com.zenlalix.teachers.databinding.GroupListActivityBinding;
 import com.zenlalix.teachers.im.activity.GroupListActivity;
 import com.zenlalix.teachers.im.activity.NewFriendActivity;
@@ -44,9 +48,11 @@ import com.zenlalix.teachers.im.chat.ChatActivity;
 import com.zenlalix.teachers.im.contact.AddressBookActivity;
 import com.zenlalix.teachers.im.contact.FriendProfileActivity;
 import com.zenlalix.teachers.im.menu.AddMoreActivity;
+import com.zenlalix.teachers.ui.activity.DetailWebviewActivity;
 import com.zenlalix.teachers.ui.activity.HomeActivity;
 import com.zenlalix.teachers.ui.activity.MyQrCodeActivity;
 import com.zenlalix.teachers.ui.activity.ScanCodeActivity;
+import com.zenlalix.teachers.ui.activity.SchoolInformActivity;
 import com.zenlalix.teachers.utils.SPUtils;
 
 import org.junit.Test;
@@ -56,7 +62,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.Arrays;
 
 public class ImTest extends AppTest {
     private static final String ME = "t13800000000", T2 = "t13800000001", P1 = "p13900000001";
@@ -77,6 +82,12 @@ public class ImTest extends AppTest {
             public void onError(String module, int errCode, String errMsg) {
             }
         });
+    }
+
+    /** The user asks the teacher for friendship and is accepted. */
+    private static void befriend(String id) {
+        IMStore.addFriendRequest(id, ME);
+        IMStore.acceptRequest(id);
     }
 
     private static Intent chat(String id, String name, int type) {
@@ -105,6 +116,7 @@ public class ImTest extends AppTest {
         ContactAddActivityBinding b = bind(add);
         b.edtSearch.setText(T2);
         b.btnSearch.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("张强（" + T2 + "）", b.tvName.getText().toString());
         b.btnAdd.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -123,9 +135,8 @@ public class ImTest extends AppTest {
     @Test
     public void friendProfileShowsPicturesStartsChatDeletesAndAdds() throws Exception {
         signIn();
-        IMStore.addFriendRequest(P1, ME);
-        IMStore.acceptRequest(P1);
-        ChatActivity open = start(ChatActivity.class, chat(P1, "刘芳", 1));
+        befriend(P1);
+        ActivityController<ChatActivity> open = Robolectric.buildActivity(ChatActivity.class, chat(P1, "刘芳", 1)).setup();
         ChatInfo info = new ChatInfo();
         info.setId(P1);
         info.setClassId("C101");
@@ -137,14 +148,16 @@ public class ImTest extends AppTest {
         layout.getChildAt(4).performClick();
         Intent started = next(profile);
         assertEquals("刘芳", ((ChatInfo) started.getSerializableExtra("chatInfo")).getChatName());
-        assertTrue(open.isFinishing());
+        assertTrue(open.get().isFinishing());
+        open.pause().stop().destroy();
 
-        open = start(ChatActivity.class, chat(P1, "刘芳", 1));
+        open = Robolectric.buildActivity(ChatActivity.class, chat(P1, "刘芳", 1)).setup();
         TextView friend = (TextView) layout.getChildAt(5);
         assertEquals("删除好友", friend.getText().toString());
         friend.performClick();
         assertFalse(IMStore.isFriend(P1));
-        assertTrue(open.isFinishing());
+        assertTrue(open.get().isFinishing());
+        open.pause().stop().destroy();
         assertEquals("加为好友", friend.getText().toString());
         friend.performClick();
         assertTrue(IMStore.isRequested(ME, P1));
@@ -159,11 +172,12 @@ public class ImTest extends AppTest {
         ChatActivity chat = controller.get();
         TitleBar title = field(chat, "titleBar");
         assertTrue(texts(title).contains("刘芳"));
-        ChatActivityBinding b = bind(chat);
-        b.edtInput.setText("明天见");
-        b.btnSend.performClick();
+        ChatLayout layout = ((ChatActivityBinding) bind(chat)).chatLayout;
+        ViewGroup input = (ViewGroup) layout.getChildAt(1);
+        ((TextView) input.getChildAt(0)).setText("明天见");
+        input.getChildAt(1).performClick();
         assertEquals("明天见", IMStore.getMessages(P1).get(0).text);
-        assertEquals(1, b.chatList.getAdapter().getItemCount());
+        assertEquals("王丽|明天见|", texts(layout.getMessageLayout()));
         controller.pause().stop().destroy();
 
         IMStore.sendMessage(P1, ME, "好的");
@@ -178,22 +192,50 @@ public class ImTest extends AppTest {
     @Test
     public void groupListAndNewFriendRequests() throws Exception {
         signIn();
-        IMStore.addGroup("G1", "一年级(1)班家长群", Arrays.asList(ME, P1));
         GroupListActivity groups = start(GroupListActivity.class);
-        RecyclerView list = ((GroupListActivityBinding) bind(groups)).groupList;
-        assertTrue(texts(list).contains("一年级(1)班家长群|2人|"));
+        ContactListView list = ((GroupListActivityBinding) bind(groups)).groupList;
+        assertEquals("一年级(1)班|一年级(2)班|二年级(1)班|", texts(list));
         list.getChildAt(0).performClick();
         ChatInfo info = (ChatInfo) next(groups).getSerializableExtra(Constant.CHAT_INFO);
-        assertEquals("G1", info.getId());
-        assertEquals(2, info.getType());
+        assertEquals("C101|一年级(1)班|2", info.getId() + "|" + info.getChatName() + "|" + info.getType());
 
         IMStore.addFriendRequest(P1, ME);
         NewFriendActivity asks = start(NewFriendActivity.class);
         RecyclerView rows = ((ContactNewFriendActivityBinding) bind(asks)).newFriendList;
-        assertTrue(texts(rows).contains("刘芳（" + P1 + "）请求添加你为好友"));
+        waitFor(() -> texts(rows).contains("刘芳（" + P1 + "）请求添加你为好友"));
         rows.getChildAt(0).findViewById(android.R.id.text2).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
         assertTrue(IMStore.isFriend(P1));
-        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    // J19: a school notice sent to a friend reaches the friend's conversations, and its message opens the page.
+    @Test
+    public void schoolNoticeSentToFriendOpensFromTheirChat() throws Exception {
+        signIn();
+        befriend(P1);
+        SchoolInformActivity school = start(SchoolInformActivity.class);
+        RecyclerView notices = ((ActivitySchoolInformBinding) bind(school)).schoolRecyclerView;
+        waitFor(() -> notices.getAdapter().getItemCount() == 3);
+        row(notices, 0).performClick();
+        DetailWebviewActivity web = start(DetailWebviewActivity.class, next(school));
+        ((TitleBar) field(web, "titleBar")).getRightView().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_friend).performClick();
+        AddressBookActivity book = start(AddressBookActivity.class, next(web));
+        ((ContactLayout) book.findViewById(R.id.contact_layout)).getContactListView().getChildAt(2).performClick();
+        Robolectric.buildActivity(ChatActivity.class, next(book)).setup().pause().stop().destroy();
+
+        imLogin(P1);
+        HomeActivity home = start(HomeActivity.class);
+        ((ViewGroup) ((ViewGroup) ((ActivityHomeBinding) bind(home)).navigationBar.getChildAt(1)).getChildAt(1)).performClick();
+        waitFor(() -> texts(home.getWindow().getDecorView()).contains("王丽  (1)|[自定义消息]|"));
+        ((FragmentMessageBinding) bind(home.getSupportFragmentManager().findFragmentByTag("f1"))).conversationLayout.getConversationList().getChildAt(0).performClick();
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, next(home)).setup();
+        ViewGroup message = (ViewGroup) ((ChatActivityBinding) bind(chat.get())).chatLayout.getMessageLayout().getChildAt(0);
+        assertEquals("王丽|夏季作息时间调整|", texts(message));
+        message.getChildAt(1).performClick();
+        web = start(DetailWebviewActivity.class, next(chat.get()));
+        assertEquals(server.baseUrl() + "/page/N3", shadowOf(((ActivityDynamincDetailBinding) bind(web)).mWebview).getLastLoadedUrl());
+        chat.pause().stop().destroy();
     }
 
     @Test
@@ -229,14 +271,14 @@ public class ImTest extends AppTest {
     @Test
     public void addMoreRefusesEmptyUnknownSelfAndFriend() throws Exception {
         signIn();
-        IMStore.addFriendRequest(P1, ME);
-        IMStore.acceptRequest(P1);
+        befriend(P1);
         AddMoreActivity add = start(AddMoreActivity.class);
         ContactAddActivityBinding b = bind(add);
         String[][] cases = {{"", "请输入用户ID"}, {"nobody", "未找到该用户"}, {ME, "无法添加该用户"}, {P1, "已经是好友"}};
         for (String[] c : cases) {
             b.edtSearch.setText(c[0]);
             b.btnSearch.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             boolean found = c[0].startsWith("p") || c[0].equals(ME);
             assertEquals(found ? View.VISIBLE : View.GONE, b.linResult.getVisibility());
             if (found) b.btnAdd.performClick();

@@ -1,32 +1,30 @@
 package com.zenlalix.teachers.im.chat;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.content.Intent;
+import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.telbelio.mvplibrary.base.BaseMvpActivity;
 import com.zenlalix.teachers.R;
 import com.zenlalix.teachers.constant.Constant;
 import com.zenlalix.teachers.databinding.ChatActivityBinding;
 import com.zenlalix.teachers.mvp.contract.ChatContract;
 import com.zenlalix.teachers.mvp.presenter.ChatPresenter;
-import com.tencent.qcloud.tim.uikit.IMStore;
+import com.zenlalix.teachers.ui.activity.DetailWebviewActivity;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
-import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+import com.tencent.qcloud.tim.uikit.modules.message.ShareMode;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.charset.StandardCharsets;
 
 /**
- * A one-to-one or group chat ("chatInfo"): the messages and an input to send text.
+ * A one-to-one or group chat ("chatInfo"): the UI kit's chat layout. A ShareMode handed in ("shareMode") is sent
+ * once as a custom message; share messages show their title and open their page.
  */
 public class ChatActivity extends BaseMvpActivity<ChatPresenter, ChatActivityBinding> implements ChatContract.View {
     /** The open chat, so that the profile screen can close it. */
     public static ChatActivity instance;
-    private ChatInfo chatInfo;
-    private final List<IMStore.Message> messages = new ArrayList<>();
-    private BaseQuickAdapter<IMStore.Message, BaseViewHolder> mAdapter;
-    private final ConversationManagerKit.MessageUnreadWatcher watcher = count -> refresh();
 
     @Override
     public int getLayoutId() {
@@ -36,47 +34,30 @@ public class ChatActivity extends BaseMvpActivity<ChatPresenter, ChatActivityBin
     @Override
     public void initComponent() {
         instance = this;
-        chatInfo = (ChatInfo) getIntent().getSerializableExtra(Constant.CHAT_INFO);
+        ChatInfo chatInfo = (ChatInfo) getIntent().getSerializableExtra(Constant.CHAT_INFO);
         titleBar.setTitle(chatInfo.getChatName() != null ? chatInfo.getChatName() : chatInfo.getId());
-        mBind.chatList.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new BaseQuickAdapter<IMStore.Message, BaseViewHolder>(android.R.layout.simple_list_item_2, messages) {
-            @Override
-            protected void convert(BaseViewHolder helper, IMStore.Message item) {
-                IMStore.User user = IMStore.getUser(item.sender);
-                helper.setText(android.R.id.text1, user != null ? user.nickname : item.sender);
-                helper.setText(android.R.id.text2, item.text);
-            }
-        };
-        mBind.chatList.setAdapter(mAdapter);
-        mBind.btnSend.setOnClickListener(v -> {
-            String text = mBind.edtInput.getText().toString().trim();
-            if (text.isEmpty()) {
+        mBind.chatLayout.initDefault();
+        mBind.chatLayout.getMessageLayout().setOnCustomMessageDrawListener((parent, info, position) -> {
+            if (info.getTimMessage().getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                 return;
             }
-            IMStore.sendMessage(chatInfo.getId(), text);
-            mBind.edtInput.setText("");
-            refresh();
+            ShareMode share = new Gson().fromJson(new String(info.getTimMessage().getCustomElem().getData(), StandardCharsets.UTF_8), ShareMode.class);
+            TextView view = new TextView(this);
+            view.setText(share.getText());
+            view.setTextColor(getResources().getColor(R.color.the_theme_color));
+            view.setOnClickListener(v -> startActivity(new Intent(this, DetailWebviewActivity.class).putExtra("shareMode", share)));
+            parent.addMessageContentView(view);
         });
-        ConversationManagerKit.getInstance().addUnreadWatcher(watcher);
-        refresh();
-    }
-
-    /** Reloads the messages when they changed and marks the chat read. */
-    private void refresh() {
-        List<IMStore.Message> list = IMStore.getMessages(chatInfo.getId());
-        if (list.size() == messages.size()) {
-            return;
+        mBind.chatLayout.setChatInfo(chatInfo);
+        ShareMode share = (ShareMode) getIntent().getSerializableExtra("shareMode");
+        if (share != null) {
+            mBind.chatLayout.sendMessage(MessageInfoUtil.buildCustomMessage(new Gson().toJson(share)), false);
+            getIntent().removeExtra("shareMode");
         }
-        messages.clear();
-        messages.addAll(list);
-        mAdapter.notifyDataSetChanged();
-        mBind.chatList.scrollToPosition(messages.size() - 1);
-        IMStore.markRead(chatInfo.getId());
     }
 
     @Override
     protected void onDestroy() {
-        ConversationManagerKit.getInstance().removeUnreadWatcher(watcher);
         if (instance == this) {
             instance = null;
         }
