@@ -1,15 +1,11 @@
 package com.zenlalix.teachers.im.activity;
 
-import android.content.Intent;
-
 import com.telbelio.mvplibrary.base.BaseMvpActivity;
 import com.zenlalix.teachers.R;
-import com.zenlalix.teachers.constant.Constant;
 import com.zenlalix.teachers.databinding.GroupListActivityBinding;
 import com.zenlalix.teachers.im.chat.ChatActivity;
 import com.zenlalix.teachers.mvp.contract.GroupListContract;
 import com.zenlalix.teachers.mvp.presenter.GroupListPresenter;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactListView;
 
 /**
@@ -25,14 +21,7 @@ public class GroupListActivity extends BaseMvpActivity<GroupListPresenter, Group
     public void initComponent() {
         titleBar.setTitle("群聊");
         mBind.groupList.loadDataSource(ContactListView.DataSource.GROUP_LIST);
-        mBind.groupList.setOnItemClickListener((position, contact) -> {
-            ChatInfo info = new ChatInfo();
-            info.setId(contact.getId());
-            info.setChatName(contact.getNickname());
-            info.setType(2);
-            Intent intent = new Intent(mContext, ChatActivity.class);
-            intent.putExtra(Constant.CHAT_INFO, info);
-            startActivity(intent);
-        });
+        mBind.groupList.setOnItemClickListener((position, contact) ->
+                startActivity(ChatActivity.intent(mContext, contact.getId(), contact.getNickname(), 2)));
     }
 }

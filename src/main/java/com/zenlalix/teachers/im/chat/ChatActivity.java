@@ -1,5 +1,6 @@
 package com.zenlalix.teachers.im.chat;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -25,6 +26,15 @@ import java.nio.charset.StandardCharsets;
 public class ChatActivity extends BaseMvpActivity<ChatPresenter, ChatActivityBinding> implements ChatContract.View {
     /** The open chat, so that the profile screen can close it. */
     public static ChatActivity instance;
+
+    /** The intent that opens the chat with a user (type 1) or a group (type 2). */
+    public static Intent intent(Context context, String id, String name, int type) {
+        ChatInfo info = new ChatInfo();
+        info.setId(id);
+        info.setChatName(name);
+        info.setType(type);
+        return new Intent(context, ChatActivity.class).putExtra(Constant.CHAT_INFO, info);
+    }
 
     @Override
     public int getLayoutId() {

@@ -14,7 +14,6 @@ import com.zenlalix.teachers.im.chat.ChatActivity;
 import com.zenlalix.teachers.im.menu.AddMoreActivity;
 import com.zenlalix.teachers.mvp.model.WxshareMode;
 import com.zenlalix.teachers.utils.MyApp;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactLayout;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactListView;
@@ -71,13 +70,8 @@ public class AddressBookActivity extends BaseMvpActivity<BasePresenter, Activity
                     shareMode.setDesc(wxshareMode.getContent());
                     shareMode.setIcon(wxshareMode.getPicture());
                     shareMode.setLink(wxshareMode.getUrl());
-                    ChatInfo info = new ChatInfo();
-                    info.setType(1);
-                    info.setId(contact.getId());
-                    info.setChatName(contact.getNickname());
-                    Intent intent = new Intent(MyApp.getInstance(), ChatActivity.class);
+                    Intent intent = ChatActivity.intent(MyApp.getInstance(), contact.getId(), contact.getNickname(), 1);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra(Constant.CHAT_INFO, info);
                     intent.putExtra("shareMode", shareMode);
                     MyApp.getInstance().startActivity(intent);
                 } else {

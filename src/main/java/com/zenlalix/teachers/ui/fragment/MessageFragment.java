@@ -1,6 +1,5 @@
 package com.zenlalix.teachers.ui.fragment;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.telbelio.mvplibrary.base.BaseMvpFragment;
@@ -18,7 +17,6 @@ import com.zenlalix.teachers.ui.activity.SchoolInformActivity;
 import com.zenlalix.teachers.ui.activity.SystemMessageActivity;
 import com.zenlalix.teachers.utils.SPUtils;
 import com.tamsiree.rxkit.RxActivityTool;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 /**
  * "消息" tab: unread system / school / class counts (kept for Home's badge), their lists, and the IM conversations.
@@ -36,15 +34,8 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter, FragmentM
         mBind.reClass.setOnClickListener(v -> RxActivityTool.skipActivity(mContext, ClassInformActivity.class));
         mBind.reContact.setOnClickListener(v -> RxActivityTool.skipActivity(mContext, AddressBookActivity.class));
         mBind.conversationLayout.initDefault();
-        mBind.conversationLayout.getConversationList().setOnItemClickListener((view, position, conversation) -> {
-            ChatInfo info = new ChatInfo();
-            info.setId(conversation.getId());
-            info.setChatName(conversation.getTitle());
-            info.setType(conversation.isGroup() ? 2 : 1);
-            Intent intent = new Intent(mContext, ChatActivity.class);
-            intent.putExtra(Constant.CHAT_INFO, info);
-            startActivity(intent);
-        });
+        mBind.conversationLayout.getConversationList().setOnItemClickListener((view, position, conversation) ->
+                startActivity(ChatActivity.intent(mContext, conversation.getId(), conversation.getTitle(), conversation.isGroup() ? 2 : 1)));
     }
 
     @Override
