@@ -195,6 +195,8 @@ public class MessagesTest extends AppTest {
         ActivityController<HomeWorkActivity> hc = Robolectric.buildActivity(HomeWorkActivity.class).setup();
         ActivityHomeWorkBinding b = bind(hc.get());
         waitFor(() -> b.homeworkRecyclerView.getAdapter().getItemCount() == 2);
+        b.listSmartrefresh.autoLoadmore();
+        waitFor(() -> server.hits("classhomework/listHomework") == 2);
         ((TitleBar) field(hc.get(), "titleBar")).getRightView().performClick();
         Intent pi = opened(hc.get(), PublishJobActivity.class);
         hc.pause().stop();

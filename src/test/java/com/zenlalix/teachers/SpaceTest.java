@@ -2,6 +2,7 @@ package com.zenlalix.teachers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.bar.TitleBar;
 import com.tamsiree.rxui.view.dialog.RxDialogSure;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 import com.zenlalix.teachers.bean.SpaceListBean;
 import com.zenlalix.teachers.constant.*;
 import com.zenlalix.teachers.databinding.*;
@@ -303,6 +305,10 @@ public class SpaceTest extends AppTest {
         mine.pause().stop().restart().start().resume();
         waitFor(() -> server.hits("userDynamic/queryMyDynamic") == 3);
         settle();
+        // From the address book the profile shows no pictures, and its empty row opens nothing.
+        FriendProfileActivity fromBook = start(FriendProfileActivity.class, new Intent().putExtra("content", new ContactItemBean("p13900000001", "刘芳", null)));
+        ((ContactFriendProfileActivityBinding) bind(fromBook)).friendProfile.getChildAt(3).performClick();
+        assertNull(next(fromBook));
         ChatInfo other = new ChatInfo();
         other.setId("p13900000001");
         other.setClassId("C101");

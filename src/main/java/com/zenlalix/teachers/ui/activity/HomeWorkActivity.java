@@ -75,6 +75,8 @@ public class HomeWorkActivity extends BaseMvpActivity<HomeWorkPresenter, Activit
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
+        isClear = true;
         initData();
     }
 

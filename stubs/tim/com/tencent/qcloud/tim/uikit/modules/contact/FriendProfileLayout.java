@@ -23,7 +23,7 @@ public class FriendProfileLayout extends LinearLayout {
 
         void onAddFriendClick(String id);
 
-        /** The row of the user's dynamic pictures was tapped. */
+        /** The row of the user's dynamic pictures was tapped while it showed pictures. */
         void onDynamicClick();
     }
 
@@ -55,7 +55,7 @@ public class FriendProfileLayout extends LinearLayout {
         addView(chat);
         addView(friend);
         pics.setOnClickListener(v -> {
-            if (listener != null) listener.onDynamicClick();
+            if (listener != null && pics.getChildCount() > 0) listener.onDynamicClick();
         });
         chat.setOnClickListener(v -> {
             if (listener != null) listener.onStartConversationClick(contact);
