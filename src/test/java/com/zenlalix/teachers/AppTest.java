@@ -66,6 +66,11 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Points the app at a closed loopback port: its requests fail to connect until the test points it back. */
+    protected static void offline() {
+        System.setProperty("api.server", "http://127.0.0.1:1");
+    }
+
     /** Runs the main looper until the condition holds: answers arrive from the server on other threads. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

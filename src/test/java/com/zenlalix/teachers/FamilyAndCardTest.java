@@ -20,6 +20,7 @@ import com.zenlalix.teachers.databinding.ActivityMembersBinding;
 import com.zenlalix.teachers.databinding.ActivityPayBinding;
 import com.zenlalix.teachers.databinding.ActivityPayrecordListBinding;
 import com.zenlalix.teachers.databinding.ActivityStudentCardBinding;
+import com.zenlalix.teachers.mvp.model.AddFamliyMode;
 import com.zenlalix.teachers.ui.activity.AddFamilyActivity;
 import com.zenlalix.teachers.ui.activity.FamilyInfoActivity;
 import com.zenlalix.teachers.ui.activity.MembersActivity;
@@ -32,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class FamilyAndCardTest extends AppTest {
     private static String text(RecyclerView list, int row, int id) {
@@ -62,6 +65,7 @@ public class FamilyAndCardTest extends AppTest {
         Intent sms = next(members);
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:13900000001", sms.getDataString());
+        assertEquals("", sms.getStringExtra("sms_body"));
 
         fb.lineAddFamliy.performClick();
         Intent add = opened(family.get(), AddFamilyActivity.class);
@@ -86,6 +90,13 @@ public class FamilyAndCardTest extends AppTest {
         assertEquals("2位家庭成员", fb.tvFamilyNumber.getText().toString());
         assertEquals("刘强", text(fb.famliyRecyclerview, 1, R.id.tv_parents_name));
         assertEquals("爸爸", text(fb.famliyRecyclerview, 1, R.id.tv_relation));
+
+        for (Object student : AppTest.<List<?>>field(field(server, "db"), "students")) {
+            AppTest.<List<?>>field(student, "parents").clear();
+        }
+        family.pause().resume();
+        waitFor(() -> "0位家庭成员".contentEquals(fb.tvFamilyNumber.getText()));
+        assertEquals(0, fb.famliyRecyclerview.getAdapter().getItemCount());
     }
 
     @Test
@@ -106,6 +117,9 @@ public class FamilyAndCardTest extends AppTest {
         ((EditText) row.findViewById(R.id.ed_phone)).setText("13900000009");
         ab.tvAddRow.performClick();
         assertEquals(2, ab.addRecyclerView.getAdapter().getItemCount());
+        ((EditText) row(ab.addRecyclerView, 1).findViewById(R.id.ed_name)).setText("刘强");
+        assertEquals("刘芳", ((EditText) row(ab.addRecyclerView, 0).findViewById(R.id.ed_name)).getText().toString());
+        assertEquals("刘芳", AppTest.<List<AddFamliyMode.ParentsBean>>field(adding, "mList").get(0).getUserName());
         ab.btnSubmit.performClick();
         assertEquals("请填写关系和姓名", ShadowToast.getTextOfLatestToast());
         assertEquals(3, ShadowToast.shownToastCount());
@@ -120,7 +134,8 @@ public class FamilyAndCardTest extends AppTest {
         assertEquals(3, cb.listCard.getAdapter().getItemCount());
         assertEquals(3, cb.listPay.getAdapter().getItemCount());
         TextView original = cb.listPay.getChildAt(0).findViewById(R.id.tv_original);
-        assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, original.getPaint().getFlags());
+        int both = Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG;
+        assertEquals(both, original.getPaint().getFlags() & both);
 
         cb.relaRecord.performClick();
         PayrecordListActivity records = start(PayrecordListActivity.class, opened(card, PayrecordListActivity.class));

@@ -43,6 +43,7 @@ public class LoginTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("t13800000000", SPUtils.get(Constant.IM_USERID, ""));
         assertEquals("S1", SPUtils.get(Constant.SCHOOLID, ""));
+        assertEquals("", SPUtils.get(Constant.PASSWORD, ""));
         waitFor(() -> server.hits("jpush/updataUserRegister") == 1);
         assertTrue(server.lastBody("jpush/updataUserRegister").contains(JPushInterface.getRegistrationID(login)));
     }

@@ -29,6 +29,7 @@ import com.zenlalix.teachers.utils.MD5Util;
 import com.zenlalix.teachers.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,6 +70,9 @@ public class StartAndSignInTest extends AppTest {
     @Test
     public void laterStartChecksVersionThenOpensHomeOrLogin() {
         File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "Qxueyun_Parents.apk");
+        SplashActivity closed = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertNull(next(closed));
         SplashActivity first = splash();
         assertEquals(LoginActivity.class.getName(), nextName(first));
         waitFor(() -> server.hits("version/checkVersion") == 1);
@@ -212,9 +216,14 @@ public class StartAndSignInTest extends AppTest {
         }
 
         signIn();
+        HomeActivity closed = Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy().get();
         HomeActivity again = start(HomeActivity.class);
+        IMStore.sendMessage("p13900000001", "t13800000000", "你好");
+        waitFor(() -> again.getCounts() == 1);
+        assertEquals(0, closed.getCounts());
         TUIKit.forceOffline();
         assertEquals(LoginActivity.class.getName(), nextName(again));
+        assertNull(next(closed));
         assertTrue(again.isFinishing());
         assertEquals("", SPUtils.get(Constant.TOKEN, "x"));
     }

@@ -43,6 +43,10 @@ public class TUIKit {
         listeners.add(listener);
     }
 
+    public static void removeIMEventListener(IMEventListener listener) {
+        listeners.remove(listener);
+    }
+
     // Stand-in hook: the service signs the user out (e.g. a login elsewhere).
     public static void forceOffline() {
         IMStore.setLoginUser(null);

@@ -80,15 +80,12 @@ public class FamilyInfoActivity extends BaseMvpActivity<FamilyInfoPresenter, Act
             PhotoUtils.CircleCr(mContext, mode.getChildImage(), mBind.imgChildPhoto);
             mBind.tvChildName.setText(mode.getChildUserName() + "的家庭");
             mBind.tvFamilyNumber.setText(mode.getFamilyParents().size() + "位家庭成员");
-            // The rows are replaced only when members are returned. With zero members the count
-            // reads 0, but the previous rows stay shown.
-            if (mode.getFamilyParents().size() > 0) {
-                if (mList != null) {
-                    mList.clear();
-                }
-                mList.addAll(mode.getFamilyParents());
-                mAdapter.notifyDataSetChanged();
+            // The rows are replaced by the members returned, none included.
+            if (mList != null) {
+                mList.clear();
             }
+            mList.addAll(mode.getFamilyParents());
+            mAdapter.notifyDataSetChanged();
         }
 
 

@@ -46,6 +46,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter, ActivityHomeBin
             R.mipmap.tab_contact_select,
             R.mipmap.tab_more_select};
     private int counts;
+    private ConversationManagerKit.MessageUnreadWatcher unreadWatcher;
 
 
     @Override
@@ -93,7 +94,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter, ActivityHomeBin
 
     private void addMessages() {
         //消息的监听
-        ConversationManagerKit.getInstance().addUnreadWatcher(new ConversationManagerKit.MessageUnreadWatcher() {
+        ConversationManagerKit.getInstance().addUnreadWatcher(unreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
             @Override
             public void updateUnread(int count) {
                 counts = count;
@@ -174,6 +175,8 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter, ActivityHomeBin
         super.onDestroy();
         //取消 eventbus 注册
         EventBus.getDefault().unregister(this);
+        TUIKit.removeIMEventListener(mIMEventListener);
+        ConversationManagerKit.getInstance().removeUnreadWatcher(unreadWatcher);
     }
 
     public int getCounts() {

@@ -239,7 +239,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginActivity
             }
             SPUtils.put("is_one_agreement", false);
             SPUtils.put(Constant.ACCOUNT, medt_account);
-            SPUtils.put(Constant.PASSWORD, medt_password);
+            SPUtils.remove(mContext, Constant.PASSWORD);
             mPresenter.PassWordlogin(mBind.mEdtAccount2.getText().toString(), "", "0", Constant.clientUserType, mBind.mEdtPassword2.getText().toString());
         });
     }

@@ -40,7 +40,7 @@ public class MembersActivity extends BaseMvpActivity<FamilyInfoPresenter, Activi
 
         mBind.linRelation.setOnClickListener(v -> showPopFormBottom(v));
 
-        mBind.linSMS.setOnClickListener(v -> MyUtils.CallSMS(mContext, familyParentsBean.getPhone(), "煞笔"));
+        mBind.linSMS.setOnClickListener(v -> MyUtils.CallSMS(mContext, familyParentsBean.getPhone(), ""));
     }
 
 

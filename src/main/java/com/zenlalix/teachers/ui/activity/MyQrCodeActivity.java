@@ -86,13 +86,14 @@ public class MyQrCodeActivity extends BaseMvpActivity<BasePresenter, ActivityMyQ
                 case R.id.tv_download:
                     //点击下载
                     try {
-                        // With no bitmap nothing is written. A failed write is only logged, and
+                        // With no bitmap nothing is written. A failed write is told to the user, and
                         // the popup closes either way.
                         if (QRcodeBitmap != null) {
                             SaveNetPhotoUtils.saveFile(mContext, QRcodeBitmap);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        RxToast.showToast("保存失败");
                     }
                     savePopWin.dismiss();
                     break;

@@ -36,7 +36,7 @@ public class PersonalActivity extends BaseMvpActivity<PersonalPresenter, Activit
 
         mBind.personPhoto.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ImgPhoto",childinfoMode.getImage());
+            bundle.putString("ImgPhoto",childinfoMode == null ? null : childinfoMode.getImage());
             RxActivityTool.skipActivity(mContext, PersonImageActivity.class, bundle);
         });
 

@@ -110,9 +110,9 @@ public class ScanCodeActivity extends BaseMvpActivity<AddMorePresenter, Activity
             mPresenter.requestAddMore(result);
         } else {
             RxToast.showToast("扫码失败");
+            // Recognition is restarted only after an empty result; a code found is looked up once.
+            mBind.zxingview.startSpot(); // 开始识别
         }
-        // Recognition is restarted after every result, empty or not, so scanning goes on.
-        mBind.zxingview.startSpot(); // 开始识别
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ScanCodeActivity extends BaseMvpActivity<AddMorePresenter, Activity
 
     @Override
     public void Success(List<AddMode> response) {
-        if (response != null) {
+        if (response != null && !response.isEmpty()) {
 
             List<String> infoList = new ArrayList<>();
             infoList.add(response.get(0).getQcode());

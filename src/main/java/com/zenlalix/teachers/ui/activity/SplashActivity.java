@@ -105,6 +105,12 @@ public class SplashActivity extends BaseActivity{
         mHandler.sendEmptyMessageDelayed(LOGIN, SPLASH_TIME);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void startToLoginActivity(){
         Intent mIntent = new Intent(this, LoginActivity.class);
         startActivity(mIntent);

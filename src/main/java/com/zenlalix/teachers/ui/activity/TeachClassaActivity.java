@@ -48,8 +48,8 @@ public class TeachClassaActivity extends BaseMvpActivity<MePresenter, ActivityTe
 
     @Override
     public void onBackPressed() {
-        // 未选择班级时不允许返回
-        boolean isSelect = false;
+        // 未选择班级时不允许返回 (with no class to choose, back is allowed)
+        boolean isSelect = mlist.isEmpty();
         for (int i = 0; i < mlist.size(); i++) {
             if (mlist.get(selectIndex).isSelect) {
                 isSelect = true;

@@ -38,9 +38,14 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
         helper.setText(R.id.tv_relation, item.getRelation());
         EditText Edphones = helper.getView(R.id.ed_phone);
         boolean isEmpty = TextUtils.isEmpty(item.getRelation());
+        // A recycled row drops the watchers of the item it showed before and shows this item's values.
+        Ednames.removeTextChangedListener((TextWatcher) Ednames.getTag(R.id.ed_name));
+        Edphones.removeTextChangedListener((TextWatcher) Edphones.getTag(R.id.ed_phone));
+        Ednames.setText(item.getUserName());
+        Edphones.setText(item.getPhone());
         Familyname = Ednames.getText().toString();
         Familyphone = Edphones.getText().toString();
-        Ednames.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -57,9 +62,11 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
                 // field value without a separate save step.
                 item.setUserName(s.toString());
             }
-        });
+        };
+        Ednames.addTextChangedListener(nameWatcher);
+        Ednames.setTag(R.id.ed_name, nameWatcher);
 
-        Edphones.addTextChangedListener(new TextWatcher() {
+        TextWatcher phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,7 +81,9 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
             public void afterTextChanged(Editable s) {
                 item.setPhone(s.toString());
             }
-        });
+        };
+        Edphones.addTextChangedListener(phoneWatcher);
+        Edphones.setTag(R.id.ed_phone, phoneWatcher);
 
 
     }
@@ -88,7 +97,6 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
         addFamliyMode.setPhone("");
         addFamliyMode.setRelation("");
         addData(addFamliyMode);
-        notifyItemInserted(getItemCount());
     }
 
     /**

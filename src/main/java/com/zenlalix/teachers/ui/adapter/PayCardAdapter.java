@@ -21,8 +21,7 @@ public class PayCardAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
 
         TextView tv = (TextView) helper.getView(R.id.tv_original);
-        // setFlags replaces the paint's existing flags rather than adding to them, leaving
-        // strike-through as the only flag.
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
