@@ -107,6 +107,11 @@ public class SpaceTest extends AppTest {
         return start(type, opened(from, type));
     }
 
+    /** Requests go to a closed port (the network is down) or back to the server. */
+    private void offline(boolean down) {
+        System.setProperty("api.server", down ? "http://127.0.0.1:1" : server.baseUrl());
+    }
+
     @Test
     public void j8FeedPagesRefreshesOpensLinksAndShowsEmptyView() {
         openFeed(10);
@@ -119,6 +124,7 @@ public class SpaceTest extends AppTest {
         assertEquals(3, server.hits("userDynamic/getDynamic"));
         assertEquals(12, rv.getAdapter().getItemCount());
         feed.listSmartrefresh.autoRefresh();
+        rv.scrollBy(0, 2000); // before the answer arrives
         waitFor(() -> server.hits("userDynamic/getDynamic") == 4 && rv.getAdapter().getItemCount() == 10);
         feed.linEcampus.performClick();
         Intent web = next(home);
@@ -322,6 +328,20 @@ public class SpaceTest extends AppTest {
         assertTrue(texts(field(others, "titleBar")).contains("他人动态"));
         assertTrue(texts(row(theirs, 1)).startsWith("刘小明妈妈|一年级(1)班|今天的亲子阅读很开心|"));
         assertEquals(3, my.listRecycle.getAdapter().getItemCount());
+        // Twelve own dynamics: a refresh scrolled before its answer; a failed load-more is asked for again.
+        List<Object> posts = field(field(server, "db"), "posts");
+        for (Object p : new ArrayList<>(posts)) if ("T1".equals(field(p, "userId"))) posts.addAll(Collections.nCopies(3, p));
+        my.listSmartrefresh.autoRefresh();
+        rows(my.listRecycle, 10);
+        my.listSmartrefresh.autoRefresh();
+        my.listRecycle.scrollBy(0, 2000);
+        rows(my.listRecycle, 10);
+        offline(true);
+        my.listSmartrefresh.autoLoadmore();
+        waitFor(() -> "连接错误".equals(ShadowToast.getTextOfLatestToast()));
+        offline(false);
+        my.listSmartrefresh.autoLoadmore();
+        rows(my.listRecycle, 12);
     }
 
     @Test
@@ -339,17 +359,36 @@ public class SpaceTest extends AppTest {
         d.layoutNine.getImageViews().get(0).performClick();
         ImageView full = (ImageView) d.imageWatcher.getChildAt(0);
         waitFor(() -> full.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) full.getDrawable()).getBitmap().getWidth() == 48);
+
+        // Picture lists that come back blank (D11, which had one, and my D10) show no picture area.
+        List<?> posts = field(field(server, "db"), "posts");
+        ((List<String>) field(posts.get(10), "pics")).set(0, "");
+        ((List<String>) field(posts.get(9), "pics")).add("");
+        feed.listSmartrefresh.autoRefresh();
+        rows(rv, 10);
+        assertEquals(View.GONE, row(rv, 1).findViewById(R.id.line_pic).getVisibility());
+        RecyclerView mine = ((ActivityMyDynamicBinding) bind(start(MyDynamicActivity.class))).listRecycle;
+        rows(mine, 3);
+        assertEquals(View.GONE, row(mine, 0).findViewById(R.id.line_pic).getVisibility());
     }
 
     @Test
     public void j16OfficialDynamicsOpenDetailWithShareData() {
+        List<Object> info = field(field(server, "db"), "information");
+        while (info.size() <= 10) info.addAll(new ArrayList<>(info));
         openFeed(10);
         feed.nextDynamic.performClick();
         DynamicActivity dynamics = startNext(home, DynamicActivity.class);
         ActivityDynamicBinding d = bind(dynamics);
-        rows(d.DyRecyclerView, 2);
+        rows(d.DyRecyclerView, 10);
+        // A load-more that failed is asked for again.
+        offline(true);
         d.listSmartrefresh.autoLoadmore();
-        waitFor(() -> server.hits("clientSystemInformation/clientGetInformationList") == 2);
+        waitFor(() -> "连接错误".equals(ShadowToast.getTextOfLatestToast()));
+        offline(false);
+        d.listSmartrefresh.autoLoadmore();
+        rows(d.DyRecyclerView, 16);
+        assertEquals(2, server.hits("clientSystemInformation/clientGetInformationList"));
         row(d.DyRecyclerView, 0).performClick();
         Intent web = next(dynamics);
         assertEquals(DetailWebviewActivity.class.getName(), web.getComponent().getClassName());

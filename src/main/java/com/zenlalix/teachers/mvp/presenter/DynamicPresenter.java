@@ -30,9 +30,9 @@ public class DynamicPresenter extends DynamicContract.Presenter {
 
                     @Override
                     public void onFail(String message) {
-                        // Failure reaches only the base observer. There is no toast and no view
-                        // callback.
+                        // The base observer has no view here, so the view hears of it through Fail.
                         super.onFail(message);
+                        mView.Fail(message);
                     }
                 });
     }

@@ -33,6 +33,7 @@ public class SpacePresenter extends SpaceContract.Presenter {
                     @Override
                     public void onFail(String message) {
                         super.onFail(message);
+                        mView.Fail(message);
                     }
                 });
     }
@@ -126,6 +127,7 @@ public class SpacePresenter extends SpaceContract.Presenter {
                     @Override
                     public void onFail(String message) {
                         super.onFail(message);
+                        mView.Fail(message);
                     }
                 });
     }
@@ -149,6 +151,7 @@ public class SpacePresenter extends SpaceContract.Presenter {
                     @Override
                     public void onFail(String message) {
                         super.onFail(message);
+                        mView.Fail(message);
                     }
                 });
     }

@@ -58,7 +58,7 @@ public class DynamicActivity extends BaseMvpActivity<DynamicPresenter, ActivityD
             mBind.listSmartrefresh.finishRefresh();
         });// 刷新
         // page is advanced before the request so that the next page is asked for, and Success
-        // checks the same counter against the total.
+        // checks the same counter against the total; Fail steps it back.
         mBind.listSmartrefresh.setOnLoadmoreListener(refreshLayout -> {
             page++;
             initData();
@@ -78,9 +78,12 @@ public class DynamicActivity extends BaseMvpActivity<DynamicPresenter, ActivityD
     @Override
     public void Success(DynamicMode mode) {
         // A page past the total turns off load-more and leaves the list unchanged. For example,
-        // totalPage 3 and page 4 stop paging. A refresh with totalPage 0 also keeps the old rows,
-        // because 1 > 0.
+        // totalPage 3 and page 4 stop paging. A refresh with totalPage 0 empties the list.
         if (page > mode.getTotalPage()) {
+            if (isClear) {
+                dynamicMode.clear();
+                mAdapter.notifyDataSetChanged();
+            }
             mBind.listSmartrefresh.setEnableLoadmore(false);
             mBind.listSmartrefresh.setLoadmoreFinished(true);
         } else {
@@ -103,7 +106,11 @@ public class DynamicActivity extends BaseMvpActivity<DynamicPresenter, ActivityD
 
     @Override
     public void Fail(String msg) {
-
+        // A failed load-more goes back a page, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+        }
+        toastShow(msg);
     }
 
     @Override

@@ -57,6 +57,10 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
     private boolean isLike;
     private List<SpaceListBean.ListBean.LikePersonListBean> likeBean;
     private int mPosition;
+    /**
+     * The row whose deletion was confirmed; Success(2) removes it.
+     */
+    private int deletePosition;
 
 
     @Override
@@ -67,18 +71,19 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
         mBind.imageWatcher.setOnPictureLongPressListener(this);
         mBind.imageWatcher.setLoader(this);
 
-        // A refresh empties splist and restarts at page 1 before the request, so its results
-        // replace the earlier pages. The spinner is stopped at once, not when the response
-        // arrives.
+        // A refresh empties splist, tells the adapter, and restarts at page 1 before the request,
+        // so its results replace the earlier pages. The spinner is stopped at once, not when the
+        // response arrives.
         mBind.listSmartrefresh.setOnRefreshListener(refreshLayout -> {
             page = 1;
             isClear = false;
             splist.clear();
+            mAdapter.notifyDataSetChanged();
             initData();
             mBind.listSmartrefresh.finishRefresh();
         });
         // The page is advanced before the request; success() pulls it back when it passes the last
-        // page.
+        // page, and Fail when the request fails.
         mBind.listSmartrefresh.setOnLoadmoreListener(refreshLayout -> {
             page++;
             isClear = false;
@@ -90,8 +95,8 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
         mBind.listRecycle.setAdapter(mAdapter);
         EmptyViewUtil.setEmptyRecord(mContext, mAdapter, getString(R.string.empty_dynamic), R.mipmap.img_empty_dynamic);
 
-        // UpLink() and Success(2) use the row index, like list and like flag saved here when the
-        // server answers later. A tap on another row before then redirects that update.
+        // UpLink() uses the row index, like list and like flag saved here when the server answers
+        // later. A tap on another row before then redirects that update.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             mPosition = position;
             likeBean = new ArrayList<>(0);
@@ -241,7 +246,11 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
 
     @Override
     public void Fail(String msg) {
-
+        // A failed load-more goes back a page, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+        }
+        toastShow(msg);
     }
 
     /**
@@ -249,10 +258,11 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
      */
     private void deleteCircleDialog(int position, List<SpaceListBean.ListBean> splist) {
         // Only sends the delete request. The row is removed in Success(2) using the position saved
-        // by the click handler.
+        // here on confirming.
         RxDialogSureCancel rxDialogSureCancel = new RxDialogSureCancel(mContext);
         rxDialogSureCancel.setContent("是否删除动态？");
         rxDialogSureCancel.setSureListener(v -> {
+            deletePosition = position;
             mPresenter.deleteDymic(splist.get(position).getPid());
             rxDialogSureCancel.cancel();
         });
@@ -268,13 +278,13 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
         if (requtst == 0) {
             UpLink();
         } else if (requtst == 2) {
-            splist.remove(mPosition);
-            mAdapter.notifyItemRemoved(mPosition);
+            splist.remove(deletePosition);
+            mAdapter.notifyItemRemoved(deletePosition);
             // Rows after the removed one are rebound so their positions shift down. Example: with
             // 5 rows, removing index 1 leaves 4 and rebinds indexes 1 to 3; removing the last row
             // rebinds nothing. This relies on splist being the list given to the adapter.
-            if (mPosition != splist.size()) {
-                mAdapter.notifyItemRangeChanged(mPosition, splist.size() - mPosition);
+            if (deletePosition != splist.size()) {
+                mAdapter.notifyItemRangeChanged(deletePosition, splist.size() - deletePosition);
             }
         }
     }

@@ -77,8 +77,7 @@ public class MyDymicAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, Bas
 
         nineGridView.setSingleImageSize(80, 120);
 
-        // Only a null picture value hides the container. A non-null value that yields no URLs
-        // leaves it visible and sets no new adapter.
+        // A null picture value, or one that yields no URLs, hides the container.
         if (item.getPicUrlList() != null) {
             helper.getView(R.id.line_pic).setVisibility(View.VISIBLE);
             List<String> urlList = MyUtils.StringORlist(item.getPicUrlList());
@@ -91,6 +90,8 @@ public class MyDymicAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, Bas
                 nineGridView.setOnImageClickListener((i, imageView1) -> {
                     imageWatcher.show(((ImageView) imageView1), nineGridView.getImageViews(), getImageUriList(MyUtils.StringORlist(item.getPicUrlList())));
                 });
+            } else {
+                helper.getView(R.id.line_pic).setVisibility(View.GONE);
             }
 
         } else {
@@ -186,9 +187,8 @@ public class MyDymicAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, Bas
         mPopupWindow.setBackgroundDrawable(new ColorDrawable());
 
         int[] location = PopupWindowUtil.calculatePopWindowPos(commentsViews, contentView, 0, 0);
-        // The negative y offset raises the popup 40 pixels from its default drop-down spot under
-        // the comment view.
-        mPopupWindow.showAsDropDown(commentsViews, 0, -40, location[1]);
+        // Shown at the computed screen position next to the comment view, raised 40 pixels.
+        mPopupWindow.showAtLocation(commentsViews, Gravity.TOP | Gravity.START, location[0], location[1] - 40);
 
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);

@@ -92,8 +92,8 @@ public class SpaceListAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, B
         helper.setText(R.id.tv_createDate, TimeUtils.getTimeFormatText(item.getCreateDate()));
         final NineGridView mNineGridView = helper.getView(R.id.layout_nine);
         mNineGridView.setSingleImageSize(80, 120);
-        // A null list hides the picture area. Otherwise it shows, and the grid adapter and tap
-        // handler are set only when StringORlist yields at least one URL.
+        // A null list, or one that StringORlist turns into no URL, hides the picture area.
+        // Otherwise it shows with a new grid adapter and tap handler.
         if (item.getPicUrlList() != null) {
             helper.getView(R.id.line_pic).setVisibility(View.VISIBLE);
             if (MyUtils.StringORlist(item.getPicUrlList()).size() > 0) {
@@ -102,6 +102,8 @@ public class SpaceListAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, B
                 // the tapped image.
                 mNineGridView.setOnImageClickListener((position, imageView) -> imageWatcher.show((ImageView) imageView, mNineGridView.getImageViews(),
                         getImageUriList(MyUtils.StringORlist(item.getPicUrlList()))));
+            } else {
+                helper.getView(R.id.line_pic).setVisibility(View.GONE);
             }
         } else {
             helper.getView(R.id.line_pic).setVisibility(View.GONE);
@@ -192,8 +194,8 @@ public class SpaceListAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, B
         Drawable drawable = new ColorDrawable();
         mPopupWindow.setBackgroundDrawable(drawable);
         int[] location = PopupWindowUtil.calculatePopWindowPos(rv_comment, popupWindowContentView, 0, 0);
-        // Drawn below the comment list, shifted up 40 pixels.
-        mPopupWindow.showAsDropDown(rv_comment, 0, -40, location[1]);
+        // Drawn at the computed screen position next to the comment list, shifted up 40 pixels.
+        mPopupWindow.showAtLocation(rv_comment, Gravity.TOP | Gravity.START, location[0], location[1] - 40);
         // 设置pop获取焦点
         mPopupWindow.setFocusable(true);
         // 设置pop外部区域可触摸

@@ -58,6 +58,10 @@ public class SpaceFragment extends BaseMvpFragment<SpacePresenter, FragmentSpace
     private LikePopupWindow likePopupWindow;
     private boolean isLike;
     private int mPosition;
+    /**
+     * The row whose deletion was confirmed; Success(2) removes it.
+     */
+    private int deletePosition;
     private List<SpaceListBean.ListBean.LikePersonListBean> likeBean;
 
     @Override
@@ -95,11 +99,12 @@ public class SpaceFragment extends BaseMvpFragment<SpacePresenter, FragmentSpace
 
 
         // The refresh indicator stops as soon as the request is sent, not when the data arrives;
-        // splist is cleared first, so a failed request leaves the list empty.
+        // splist is cleared first and the adapter told, so a failed request leaves the list empty.
         mBind.listSmartrefresh.setOnRefreshListener(refreshLayout -> {
             page = 1;
             isClear = true;
             splist.clear();
+            mAdapter.notifyDataSetChanged();
             initData();
             mBind.listSmartrefresh.finishRefresh();
         });
@@ -114,7 +119,7 @@ public class SpaceFragment extends BaseMvpFragment<SpacePresenter, FragmentSpace
         mBind.listRecycle.setAdapter(mAdapter);
         EmptyViewUtil.setEmptyRecord(mContext, mAdapter, getString(R.string.empty_dynamic), R.mipmap.img_empty_dynamic);
         // The position, like list and like flag are stored before the switch because the presenter
-        // callbacks (Success, UpLink) read them later.
+        // callback UpLink reads them later.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             mPosition = position;
             likeBean = new ArrayList<>(0);
@@ -255,13 +260,18 @@ public class SpaceFragment extends BaseMvpFragment<SpacePresenter, FragmentSpace
 
     @Override
     public void Fail(String error) {
-
+        // showError has shown the message; a failed load-more goes back a page, so the next
+        // load-more asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void deleteCircleDialog(int position, List<SpaceListBean.ListBean> data) {
         RxDialogSureCancel sureCancelDialog = new RxDialogSureCancel(mContext);
         sureCancelDialog.setContent("是否删除动态？");
         sureCancelDialog.setSureListener(view -> {
+            deletePosition = position;
             mPresenter.deleteDymic(data.get(position).getPid());
             sureCancelDialog.cancel();
         });
@@ -274,16 +284,16 @@ public class SpaceFragment extends BaseMvpFragment<SpacePresenter, FragmentSpace
         if (type == 0) {
             UpLink();
         } else if (type == 2) {
-            // Type 2 means the post removal succeeded; mPosition is the index saved by the last
-            // item child click, so a click on another item before the reply arrives would remove
-            // the wrong row.
-            splist.remove(mPosition);
-            mAdapter.notifyItemRemoved(mPosition);
+            // Type 2 means the post removal succeeded; deletePosition is the index saved when the
+            // deletion was confirmed, so a click on another item before the reply arrives does not
+            // change it.
+            splist.remove(deletePosition);
+            mAdapter.notifyItemRemoved(deletePosition);
             // Rows after the removed one are rebound so their adapter positions shift down by one;
             // there are none to rebind when the last row was removed.
-            if (mPosition != splist.size())
+            if (deletePosition != splist.size())
              {
-                mAdapter.notifyItemRangeChanged(mPosition, splist.size() - mPosition);
+                mAdapter.notifyItemRangeChanged(deletePosition, splist.size() - deletePosition);
             }
         }
     }
@@ -376,6 +386,7 @@ public class SpaceFragment extends BaseMvpFragment<SpacePresenter, FragmentSpace
                     page = 1;
                     isClear = true;
                     splist.clear();
+                    mAdapter.notifyDataSetChanged();
                     initData();
                     break;
             }
