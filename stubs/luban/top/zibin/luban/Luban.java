@@ -1,5 +1,6 @@
 // Stand-in for the image compression library: scales each picture so its long side stays within 1280 px
-// and writes it as a JPEG (quality 60) into the cache dir; files up to 100 KB are passed through.
+// and writes it as a JPEG (quality 60) into the cache dir; files up to 100 KB are passed through, and a bigger
+// file that is not a picture fails.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 public class Luban {
     private static final int IGNORE_KB = 100, MAX_SIDE = 1280;
@@ -49,6 +52,10 @@ public class Luban {
     }
 
     private File compress(File file) throws IOException {
+        // Robolectric's bitmap decoder accepts any bytes, so a file that is not a picture is found here.
+        if (ImageIO.read(file) == null) {
+            throw new IOException("not a picture: " + file);
+        }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getPath(), options);

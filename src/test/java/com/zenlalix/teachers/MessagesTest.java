@@ -3,6 +3,8 @@ package com.zenlalix.teachers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,15 +12,20 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.hjq.bar.TitleBar;
 import com.tamsiree.rxui.view.dialog.RxDialogSure;
 import com.tencent.qcloud.tim.uikit.IMStore;
@@ -26,9 +33,11 @@ import com.zenlalix.teachers.constant.Constant;
 import com.zenlalix.teachers.databinding.*;
 import com.zenlalix.teachers.im.chat.ChatActivity;
 import com.zenlalix.teachers.im.contact.AddressBookActivity;
+import com.zenlalix.teachers.mvp.model.ReadDeatilMode;
 import com.zenlalix.teachers.mvp.model.RelaseClassMode;
 import com.zenlalix.teachers.mvp.model.WxshareMode;
 import com.zenlalix.teachers.ui.activity.*;
+import com.zenlalix.teachers.ui.adapter.ReadDetailsAdapter;
 import com.zenlalix.teachers.ui.fragment.MessageFragment;
 import com.zenlalix.teachers.utils.MyUtils;
 import com.zenlalix.teachers.utils.SPUtils;
@@ -40,9 +49,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Random;
 
 public class MessagesTest extends AppTest {
 
@@ -187,6 +200,50 @@ public class MessagesTest extends AppTest {
         assertEquals("13900000001", ((TextView) popup().getContentView().findViewById(R.id.tv_title)).getText().toString());
         popup().getContentView().findViewById(R.id.tv_download).performClick();
         assertEquals("tel:13900000001", next(read).getData().toString());
+        ImageView photo = row(db.readList, 0).findViewById(R.id.img_photo);
+        waitFor(() -> ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 40);
+        Drawable own = photo.getDrawable();
+        // the row rebound to a parent without a photo
+        ((ReadDetailsAdapter) db.readList.getAdapter()).getData().set(0, new Gson().fromJson("{\"parentName\":\"赵敏\"}", ReadDeatilMode.ReadBean.class));
+        db.readList.getAdapter().notifyItemChanged(0, "photo");
+        settle();
+        assertNotSame(own, photo.getDrawable());
+    }
+
+    /** A publish screen of the type with class C101 chosen, after the user's pause, answered by the picker with the files. */
+    private static ReleaseActivity release(String type, String... paths) {
+        ReleaseActivity rel = start(ReleaseActivity.class, new Intent().putExtra("type", type));
+        ActivityReleaseBinding rb = bind(rel);
+        RelaseClassMode c = new RelaseClassMode();
+        c.setClassId("C101");
+        Bundle classes = new Bundle();
+        classes.putSerializable("ClassData", new ArrayList<>(Collections.singletonList(c)));
+        rb.rvSelectorClass.performClick();
+        shadowOf(rel).receiveResult(next(rel), Activity.RESULT_OK, new Intent().putExtras(classes));
+        rb.edReleaseCon.setText("春游照片");
+        row(rb.rvRelase, 0).findViewById(R.id.iv_pic).performClick();
+        pause();
+        shadowOf(rel).receiveResult(next(rel), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(paths))));
+        return rel;
+    }
+
+    @Test
+    public void publishUploadsPicturesWhoseCompressionFailedOrIsUnfinished() throws Exception {
+        signIn();
+        File bad = new File(RuntimeEnvironment.getApplication().getFilesDir(), "bad.jpg");
+        Files.write(bad.toPath(), new byte[200 * 1024]);
+        String big = png(Bitmap.createBitmap(new Random(1).ints(300 * 300).toArray(), 300, 300, Bitmap.Config.ARGB_8888)).getPath();
+        // a picture that fails to compress is sent as it is, and the next one is still compressed
+        ReleaseActivity post = release(null, bad.getPath(), big);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ActivityReleaseBinding) bind(post)).btnRelase.performClick();
+        waitFor(post::isFinishing);
+        assertTrue(server.lastBody("userDynamic/publishDynamic").matches(".*bad\\.jpg.*luban_\\d+\\.jpg.*"));
+        // publish tapped before the compression ran
+        ReleaseActivity notice = release("ClassInfo", big);
+        ((ActivityReleaseBinding) bind(notice)).btnRelase.performClick();
+        waitFor(notice::isFinishing);
+        assertTrue(server.lastBody("classNotice/publishNotice").matches(".*accessUrl.*album\\d+\\.png.*"));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
 
     /**
      * Compressed copies of the pictures the grid shows, in its order, gathered when publishing.
-     * Only these paths are uploaded, never the originals.
+     * A picture whose compression failed or has not finished yet is uploaded as it is.
      */
     List<String> loadSelectorlist = new ArrayList<>();
 
@@ -271,9 +271,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
             } else {
                 loadSelectorlist.clear();
                 for (String path : mSelectList) {
-                    if (compressedPaths.containsKey(path)) {
-                        loadSelectorlist.add(compressedPaths.get(path));
-                    }
+                    loadSelectorlist.add(compressedPaths.containsKey(path) ? compressedPaths.get(path) : path);
                 }
                 mPresenter.setPicUrl(loadSelectorlist);
             }
@@ -286,8 +284,9 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
     // Compresses the images one after another; each compressed path is kept in compressedPaths
     private void compressMore(List<String> compressMoreList) {
 
-        // Only one Luban job runs at a time. Each success starts the next queued task. For three
-        // pictures: job 1 ends and starts job 2, job 2 starts job 3. Empty paths get no task.
+        // Only one Luban job runs at a time. Each success or failure starts the next queued task.
+        // For three pictures: job 1 ends and starts job 2, job 2 starts job 3. Empty paths get no
+        // task.
         final LinkedList<Runnable> taskList = new LinkedList<>();
         // The handler is created on the calling thread's looper, so every task is launched from
         // that thread.
@@ -325,6 +324,10 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        // The picture stays uncompressed, the others still go on.
+                                        if (!taskList.isEmpty()) {
+                                            handler.post(taskList.pop());
+                                        }
                                     }
                                 })
                                 .launch();

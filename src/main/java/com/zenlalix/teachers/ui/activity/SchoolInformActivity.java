@@ -74,19 +74,25 @@ public class SchoolInformActivity extends BaseMvpActivity<SchoolInformPresenter,
         if (response != null) {
             // Once the requested page passes the server's total page count, nothing is added and
             // load-more is turned off. For example, with totalPage 3, a request for page 4 ends
-            // paging.
+            // paging. A refresh with no pages at all empties the list and shows the empty view.
             if (page > response.getTotalPage()) {
+                if (isClear) {
+                    modeList.clear();
+                    EmptyViewUtil.setEmptyRecord(mContext, mAdapter, getString(R.string.empty_message), R.mipmap.img_empty_message);
+                    mAdapter.notifyDataSetChanged();
+                }
                 mBind.listSmartrefresh.setEnableLoadmore(false);//是否启用上拉加载功能
                 mBind.listSmartrefresh.setLoadmoreFinished(true);//标记已全部加载
             } else {
-                // On a refresh, an empty first page shows the empty-record view and leaves
-                // modeList as it was. On load-more, an empty page changes nothing.
+                // On a refresh, an empty first page empties modeList and shows the empty-record
+                // view. On load-more, an empty page changes nothing.
                 if (isClear) {
                     if (response.getList().size() > 0) {
                         modeList.clear();
                         modeList.addAll(response.getList());
                         mAdapter.notifyDataSetChanged();
                     } else {
+                        modeList.clear();
                         EmptyViewUtil.setEmptyRecord(mContext, mAdapter, getString(R.string.empty_message), R.mipmap.img_empty_message);
                         mAdapter.notifyDataSetChanged();
                     }

@@ -57,6 +57,12 @@ public class SystemMessageActivity extends BaseMvpActivity<SystemMessagePresente
     public void Success(SystemMessageMode mode) {
         if (mode != null) {
             if (page > mode.getPageMap().getTotalPage()) {
+                // No pages at all on a refresh: the old messages go and the empty view shows.
+                if (isClear) {
+                    resultBeanList.clear();
+                    EmptyViewUtil.setEmptyRecord(mContext,mAdapter,getString(R.string.empty_message),R.mipmap.img_empty_message);
+                    mAdapter.notifyDataSetChanged();
+                }
                 mBind.listSmartrefresh.setEnableLoadmore(false);//是否启用上拉加载功能
                 mBind.listSmartrefresh.setLoadmoreFinished(true);//是否加载完毕
             } else {
@@ -66,6 +72,7 @@ public class SystemMessageActivity extends BaseMvpActivity<SystemMessagePresente
                         resultBeanList.addAll(mode.getResult());
                         mAdapter.notifyDataSetChanged();
                     } else {
+                        resultBeanList.clear();
                         EmptyViewUtil.setEmptyRecord(mContext,mAdapter,getString(R.string.empty_message),R.mipmap.img_empty_message);
                         mAdapter.notifyDataSetChanged();
 

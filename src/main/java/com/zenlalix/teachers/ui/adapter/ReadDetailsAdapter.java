@@ -20,10 +20,11 @@ public class ReadDetailsAdapter extends BaseQuickAdapter<ReadDeatilMode.ReadBean
 
     @Override
     protected void convert(BaseViewHolder helper, ReadDeatilMode.ReadBean item) {
-        // A null image skips loading, so the photo view keeps whatever image it already holds from
-        // an earlier row.
+        // A null image shows the default photo, so no photo of an earlier row stays in the view.
         if (item.getImage() != null) {
             PhotoUtils.CircleCrImg(mContext, item.getImage(), (ImageView) helper.getView(R.id.img_photo));
+        } else {
+            PhotoUtils.CircleCrImg(mContext, R.mipmap.icon_logo, (ImageView) helper.getView(R.id.img_photo));
         }
         // Student name and relation are joined directly: "A", "B", "C" gives "A(BC)".
         helper.setText(R.id.tv_name, item.getParentName() + "(" + item.getStudentName()+ item.getRelation() + ")");
