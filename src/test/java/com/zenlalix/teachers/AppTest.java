@@ -66,9 +66,9 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Points the app at a closed loopback port: its requests fail to connect until the test points it back. */
-    protected static void offline() {
-        System.setProperty("api.server", "http://127.0.0.1:1");
+    /** Requests go to a closed port (the network is down) or back to the server. */
+    protected void offline(boolean down) {
+        System.setProperty("api.server", down ? "http://127.0.0.1:1" : server.baseUrl());
     }
 
     /** Runs the main looper until the condition holds: answers arrive from the server on other threads. */

@@ -118,12 +118,12 @@ public class MeAndSettingsTest extends AppTest {
     @Test
     public void personalShowsFieldsNicknameAndPhotoAreSaved() throws Exception {
         signIn();
-        offline();
+        offline(true);
         PersonalActivity unloaded = start(PersonalActivity.class);
         settle();
         ((ActivityPersonalBinding) bind(unloaded)).personPhoto.performClick();
         assertEquals(PersonImageActivity.class.getName(), opened(unloaded));
-        System.setProperty("api.server", server.baseUrl());
+        offline(false);
         ActivityController<PersonalActivity> c = Robolectric.buildActivity(PersonalActivity.class).setup();
         PersonalActivity p = c.get();
         ActivityPersonalBinding b = bind(p);
@@ -172,7 +172,7 @@ public class MeAndSettingsTest extends AppTest {
         assertEquals("书法老师", SPUtils.get(Constant.USERNAME, ""));
         t.onBackPressed();
         assertTrue(t.isFinishing());
-        offline();
+        offline(true);
         TeachClassaActivity none = start(TeachClassaActivity.class);
         settle();
         none.onBackPressed();

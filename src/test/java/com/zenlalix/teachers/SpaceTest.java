@@ -107,11 +107,6 @@ public class SpaceTest extends AppTest {
         return start(type, opened(from, type));
     }
 
-    /** Requests go to a closed port (the network is down) or back to the server. */
-    private void offline(boolean down) {
-        System.setProperty("api.server", down ? "http://127.0.0.1:1" : server.baseUrl());
-    }
-
     @Test
     public void j8FeedPagesRefreshesOpensLinksAndShowsEmptyView() {
         openFeed(10);

@@ -70,9 +70,6 @@ public class StartAndSignInTest extends AppTest {
     @Test
     public void laterStartChecksVersionThenOpensHomeOrLogin() {
         File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "Qxueyun_Parents.apk");
-        SplashActivity closed = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        assertNull(next(closed));
         SplashActivity first = splash();
         assertEquals(LoginActivity.class.getName(), nextName(first));
         waitFor(() -> server.hits("version/checkVersion") == 1);

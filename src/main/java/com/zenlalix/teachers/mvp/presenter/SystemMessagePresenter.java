@@ -31,6 +31,7 @@ public class SystemMessagePresenter extends SystemMessageContract.Presenter {
                     @Override
                     public void onFail(String message) {
                         super.onFail(message);
+                        mView.Fail(message);
                     }
                 });
     }

@@ -97,7 +97,11 @@ public class SystemMessageActivity extends BaseMvpActivity<SystemMessagePresente
 
     @Override
     public void Fail(String msg) {
-
+        // A failed load-more goes back a page, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+        }
+        toastShow(msg);
     }
 
     @Override
