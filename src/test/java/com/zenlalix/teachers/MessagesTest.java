@@ -171,12 +171,7 @@ public class MessagesTest extends AppTest {
         ReleaseActivity rel = start(ReleaseActivity.class, ri);
         ActivityReleaseBinding rb = bind(rel);
         rb.edReleaseCon.setText("下周一交作业本");
-        RelaseClassMode c = new RelaseClassMode();
-        c.setClassId("C101");
-        Bundle classes = new Bundle();
-        classes.putSerializable("ClassData", new ArrayList<>(Collections.singletonList(c)));
-        rb.rvSelectorClass.performClick();
-        shadowOf(rel).receiveResult(next(rel), Activity.RESULT_OK, new Intent().putExtras(classes));
+        chooseClassC101(rel, rb);
         pause();
         rb.btnRelase.performClick();
         waitFor(rel::isFinishing);
@@ -210,16 +205,21 @@ public class MessagesTest extends AppTest {
         assertNotSame(own, photo.getDrawable());
     }
 
-    /** A publish screen of the type with class C101 chosen, after the user's pause, answered by the picker with the files. */
-    private static ReleaseActivity release(String type, String... paths) {
-        ReleaseActivity rel = start(ReleaseActivity.class, new Intent().putExtra("type", type));
-        ActivityReleaseBinding rb = bind(rel);
+    /** Class C101 chosen on the publish screen, as ReleaseClassActivity answers. */
+    private static void chooseClassC101(ReleaseActivity rel, ActivityReleaseBinding rb) {
         RelaseClassMode c = new RelaseClassMode();
         c.setClassId("C101");
         Bundle classes = new Bundle();
         classes.putSerializable("ClassData", new ArrayList<>(Collections.singletonList(c)));
         rb.rvSelectorClass.performClick();
         shadowOf(rel).receiveResult(next(rel), Activity.RESULT_OK, new Intent().putExtras(classes));
+    }
+
+    /** A publish screen of the type with class C101 chosen, after the user's pause, answered by the picker with the files. */
+    private static ReleaseActivity release(String type, String... paths) {
+        ReleaseActivity rel = start(ReleaseActivity.class, new Intent().putExtra("type", type));
+        ActivityReleaseBinding rb = bind(rel);
+        chooseClassC101(rel, rb);
         rb.edReleaseCon.setText("春游照片");
         row(rb.rvRelase, 0).findViewById(R.id.iv_pic).performClick();
         pause();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.bar.TitleBar;
 import com.tamsiree.rxui.view.dialog.RxDialogSure;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 import com.zenlalix.teachers.bean.SpaceListBean;
@@ -105,6 +106,15 @@ public class SpaceTest extends AppTest {
 
     private static <T extends Activity> T startNext(Activity from, Class<T> type) {
         return start(type, opened(from, type));
+    }
+
+    /** A load-more while the network is down, shown as failed, then the same load-more again. */
+    private void loadMoreAfterAFailure(SmartRefreshLayout list) {
+        offline(true);
+        list.autoLoadmore();
+        waitFor(() -> "连接错误".equals(ShadowToast.getTextOfLatestToast()));
+        offline(false);
+        list.autoLoadmore();
     }
 
     @Test
@@ -331,11 +341,7 @@ public class SpaceTest extends AppTest {
         my.listSmartrefresh.autoRefresh();
         my.listRecycle.scrollBy(0, 2000);
         rows(my.listRecycle, 10);
-        offline(true);
-        my.listSmartrefresh.autoLoadmore();
-        waitFor(() -> "连接错误".equals(ShadowToast.getTextOfLatestToast()));
-        offline(false);
-        my.listSmartrefresh.autoLoadmore();
+        loadMoreAfterAFailure(my.listSmartrefresh);
         rows(my.listRecycle, 12);
     }
 
@@ -377,11 +383,7 @@ public class SpaceTest extends AppTest {
         ActivityDynamicBinding d = bind(dynamics);
         rows(d.DyRecyclerView, 10);
         // A load-more that failed is asked for again.
-        offline(true);
-        d.listSmartrefresh.autoLoadmore();
-        waitFor(() -> "连接错误".equals(ShadowToast.getTextOfLatestToast()));
-        offline(false);
-        d.listSmartrefresh.autoLoadmore();
+        loadMoreAfterAFailure(d.listSmartrefresh);
         rows(d.DyRecyclerView, 16);
         assertEquals(2, server.hits("clientSystemInformation/clientGetInformationList"));
         row(d.DyRecyclerView, 0).performClick();
