@@ -3,7 +3,7 @@ package com.zenlalix.teachers.bean;
 // Classes a dynamic is published to (classResDtos of publishDynamic).
 public class ClassResBean {
 
-    public static class Clas1sBean {
+    public static class ClassBean {
         private String classId;
         private String studentId;
         private String className;

@@ -108,7 +108,7 @@ public interface ApiStores {
     Observable<BasicResponse<BaseMode>> loginOut(@Body RequestBody info);
     /*修改头像上传*/
     @POST(ApiPart.updateChildImage)
-    Observable<BasicResponse<BaseMode>> myOwner(@Body RequestBody info);
+    Observable<BasicResponse<BaseMode>> updateChildImage(@Body RequestBody info);
     /*发布班级通知*/
     @POST(ApiPart.publishNotice)
     Observable<BasicResponse<BaseMode>> publishNotice(@Body RequestBody info);

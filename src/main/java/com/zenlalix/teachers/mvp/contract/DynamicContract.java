@@ -10,6 +10,6 @@ public interface DynamicContract {
         void Fail(String msg);
     }
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void SetDynamic(String pageNo, String pageSize);
+        public abstract void requestDynamic(String pageNo, String pageSize);
     }
 }

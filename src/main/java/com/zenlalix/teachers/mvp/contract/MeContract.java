@@ -10,6 +10,6 @@ public interface MeContract {
         void Fail();
     }
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void setClideinfo();
+        public abstract void requestTeacherInfo();
     }
 }

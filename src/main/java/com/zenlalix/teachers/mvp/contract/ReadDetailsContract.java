@@ -10,6 +10,6 @@ public interface ReadDetailsContract {
         void Fail(String str);
     }
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getChildrenClassList(String id);
+        public abstract void readDetail(String noticeId);
     }
 }

@@ -25,6 +25,6 @@ public interface ReleaseContract {
            /**
             * Takes the text, one subject, the uploaded URLs and the chosen classes in one call.
             */
-           public abstract void setRelease(String info, String subject, List<String> accessUrl , List<ClassResBean.Clas1sBean> clas1sBeans);
+           public abstract void setRelease(String info, String subject, List<String> accessUrl , List<ClassResBean.ClassBean> classBeans);
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 public class DynamicPresenter extends DynamicContract.Presenter {
     @Override
-    public void SetDynamic(String pageNo, String pageSize) {
+    public void requestDynamic(String pageNo, String pageSize) {
         dataMap = new HashMap<>();
         dataMap.put("pageNo",pageNo);
         dataMap.put("pageSize",pageSize);

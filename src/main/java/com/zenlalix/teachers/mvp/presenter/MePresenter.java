@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 public class MePresenter extends MeContract.Presenter {
     @Override
-    public void setClideinfo() {
+    public void requestTeacherInfo() {
 
         dataMap=new HashMap<>();
         RetrofitHelper.getApiStores().teacherHomePage(RetrofitHelper.buildRequestBody(dataMap))

@@ -65,7 +65,7 @@ public class PersonalPresenter extends PersonalContract.Presenter {
         dataMap=new HashMap<>();
         dataMap.put("childUserId",id);
         dataMap.put("image",img_url);
-        RetrofitHelper.getApiStores().myOwner(RetrofitHelper.buildRequestBody(dataMap))
+        RetrofitHelper.getApiStores().updateChildImage(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<BaseMode>(this) {

@@ -14,9 +14,9 @@ import java.util.HashMap;
 public class ReadDetailPresenter extends ReadDetailsContract.Presenter {
 
     @Override
-    public void getChildrenClassList(String id) {
+    public void readDetail(String noticeId) {
         dataMap=new HashMap<>();
-        dataMap.put("noticeId",id);
+        dataMap.put("noticeId",noticeId);
         RetrofitHelper.getApiStores().readDetail(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

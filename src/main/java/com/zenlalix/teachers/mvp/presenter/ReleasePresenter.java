@@ -27,7 +27,7 @@ public class ReleasePresenter extends ReleaseContract.Presenter {
 
 
     @Override
-    public void setRelease(String clientUserType, String dynamicContent,  List<String> urls, List<ClassResBean.Clas1sBean> classResDtos) {
+    public void setRelease(String clientUserType, String dynamicContent,  List<String> urls, List<ClassResBean.ClassBean> classResDtos) {
         dataMap=new HashMap<>();
         dataMap.put("clientUserType",clientUserType);
         dataMap.put("dynamicContent",dynamicContent);

@@ -72,7 +72,7 @@ public class DynamicActivity extends BaseMvpActivity<DynamicPresenter, ActivityD
 
     private void initData() {
         // The page size is fixed at 10 and is sent as a string, like the page number.
-        mPresenter.SetDynamic(page + "", "10");
+        mPresenter.requestDynamic(page + "", "10");
     }
 
     @Override

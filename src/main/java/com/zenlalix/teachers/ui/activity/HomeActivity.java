@@ -101,7 +101,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter, ActivityHomeBin
                 if (SPUtils.get("IS_REMIND", "").equals("1")) {
                     mBind.navigationBar.setMsgPointCount(1, 0);
                 } else {
-                    setAngleof(count + (Integer) SPUtils.get("unreadnumber", 0));
+                    setMessageBadge(count + (Integer) SPUtils.get("unreadnumber", 0));
                 }
                 if (SPUtils.get("IS_RINGTONE", "").equals("0")) {
                     if (count > 0) {
@@ -183,7 +183,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter, ActivityHomeBin
         return counts;
     }
 
-    public void setAngleof(int counts) {
+    public void setMessageBadge(int counts) {
         mBind.navigationBar.setMsgPointCount(1, counts);
     }
 

@@ -44,7 +44,7 @@ public class PublishJobActivity extends BaseMvpActivity<PublishJobPresenter, Act
         mBind.btnRelase.setOnClickListener(v -> {
             // Ignores rapid repeat taps so one gesture does not publish twice.
             if (MyUtils.isFastDoubleClick()) return;
-            ReleaseDynamic();
+            ReleaseHomework();
         });
 
         mBind.edReleaseCon.addTextChangedListener(new TextWatcher() {
@@ -126,7 +126,7 @@ public class PublishJobActivity extends BaseMvpActivity<PublishJobPresenter, Act
     String slectorClassId;
     //  selector subjects name
     String subjectsname;
-    private void ReleaseDynamic() {
+    private void ReleaseHomework() {
         // Checks run in order: class, subject, content. Content is checked trimmed but sent
         // untrimmed.
         if (TextUtils.isEmpty(slectorClassId)) {

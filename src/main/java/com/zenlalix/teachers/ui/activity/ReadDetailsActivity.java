@@ -69,7 +69,7 @@ public class ReadDetailsActivity extends BaseMvpActivity<ReadDetailPresenter, Ac
 
         // Loads read details for the noticeId taken from the intent. Success then fills both
         // lists.
-        mPresenter.getChildrenClassList(noticeId);
+        mPresenter.readDetail(noticeId);
 
 
         readAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

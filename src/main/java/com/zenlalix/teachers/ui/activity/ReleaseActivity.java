@@ -221,12 +221,12 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
      * Builds fresh beans from Mydata on every call. An empty result means no class is chosen,
      * which is what ReleaseDynamic checks.
      */
-    private List<ClassResBean.Clas1sBean> ClassList() {
-        List<ClassResBean.Clas1sBean> list = new ArrayList<>();
+    private List<ClassResBean.ClassBean> ClassList() {
+        List<ClassResBean.ClassBean> list = new ArrayList<>();
 
         if (Mydata != null) {
             for (int i = 0; i < Mydata.size(); i++) {
-                ClassResBean.Clas1sBean classBean = new ClassResBean.Clas1sBean();
+                ClassResBean.ClassBean classBean = new ClassResBean.ClassBean();
                 classBean.setClassId(Mydata.get(i).getClassId());
                 classBean.setStudentId(Mydata.get(i).getStudentId());
                 classBean.setClassName(Mydata.get(i).getClassName());

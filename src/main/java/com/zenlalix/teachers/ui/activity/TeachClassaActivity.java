@@ -28,7 +28,7 @@ public class TeachClassaActivity extends BaseMvpActivity<MePresenter, ActivityTe
         mBind.teacherClassList.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new TeacheClassAdapter(R.layout.item_teacherclass,mlist);
         mBind.teacherClassList.setAdapter(mAdapter);
-        mPresenter.setClideinfo();
+        mPresenter.requestTeacherInfo();
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             mlist.get(selectIndex).isSelect = false;

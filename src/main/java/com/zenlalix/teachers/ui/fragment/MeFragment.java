@@ -130,12 +130,12 @@ public class MeFragment extends BaseMvpFragment<MePresenter, FragmentMeBinding> 
         // The first resume always fetches teacher info. Later resumes show the cached USERNAME
         // role and fetch again only when it is empty.
         if (mode==null){
-            mPresenter.setClideinfo();
+            mPresenter.requestTeacherInfo();
         }else {
             if (!SPUtils.get(Constant.USERNAME,"").equals("")){
                 ((FragmentMeBinding)mBind).tvRole.setText((String) SPUtils.get(Constant.USERNAME,""));
             }else {
-                mPresenter.setClideinfo();
+                mPresenter.requestTeacherInfo();
             }
         }
 

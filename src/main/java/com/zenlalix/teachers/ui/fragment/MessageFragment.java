@@ -59,7 +59,7 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter, FragmentM
         showCount(mBind.tvClassNum, mode.getClassNotice());
         if (getActivity() instanceof HomeActivity && !"1".equals(SPUtils.get(Constant.IS_REMIND, ""))) {
             HomeActivity home = (HomeActivity) getActivity();
-            home.setAngleof(home.getCounts() + total);
+            home.setMessageBadge(home.getCounts() + total);
         }
     }
 
