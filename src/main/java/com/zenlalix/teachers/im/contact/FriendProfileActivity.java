@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.telbelio.mvplibrary.base.BaseMvpActivity;
 import com.zenlalix.teachers.R;
+import com.zenlalix.teachers.constant.Constant;
 import com.zenlalix.teachers.databinding.ContactFriendProfileActivityBinding;
 import com.zenlalix.teachers.im.chat.ChatActivity;
 import com.zenlalix.teachers.mvp.contract.FriendProfileContract;
@@ -56,7 +57,7 @@ public class FriendProfileActivity extends BaseMvpActivity<FriendProfilePresente
                 }
                 info.setChatName(conversationName);
                 Intent intent = new Intent(MyApp.getInstance(), ChatActivity.class);
-                intent.putExtra("chatInfo", info);
+                intent.putExtra(Constant.CHAT_INFO, info);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApp.getInstance().startActivity(intent);
                 // Closes whichever chat ChatActivity.instance holds at this moment, after the new

@@ -68,7 +68,7 @@ public class DetailWebviewActivity extends BaseMvpActivity<DynamincDetailPresent
         mBind.mWebview.loadUrl(url);
         Log.d("null", "URL------------- " + url);
         mBind.mWebview.getSettings().setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mBind.mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mBind.mWebview.setWebChromeClient(new WebChromeClient() {

@@ -98,18 +98,18 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter, ActivityHomeBin
             @Override
             public void updateUnread(int count) {
                 counts = count;
-                if (SPUtils.get("IS_REMIND", "").equals("1")) {
+                if (SPUtils.get(Constant.IS_REMIND, "").equals("1")) {
                     mBind.navigationBar.setMsgPointCount(1, 0);
                 } else {
-                    setMessageBadge(count + (Integer) SPUtils.get("unreadnumber", 0));
+                    setMessageBadge(count + (Integer) SPUtils.get(Constant.UNREADNUMBER, 0));
                 }
-                if (SPUtils.get("IS_RINGTONE", "").equals("0")) {
+                if (SPUtils.get(Constant.IS_RINGTONE, "").equals("0")) {
                     if (count > 0) {
                         //播放消息提示音
                         MyUtils.playRingTone(mContext);
                     }
                 }
-                if (SPUtils.get("IS_VIBRATE", "").equals("0")) {
+                if (SPUtils.get(Constant.IS_VIBRATE, "").equals("0")) {
                     if (count > 0) {
                         //播放震动提示音
                         MyUtils.playVibrate(mContext);

@@ -1,5 +1,6 @@
 package com.zenlalix.teachers.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
@@ -87,7 +88,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginActivity
         if (!TextUtils.isEmpty((String) SPUtils.get(Constant.PASSWORD, ""))) {
             mBind.mEdtPassword2.setText("" + SPUtils.get(Constant.PASSWORD, ""));
         }
-        if (true == ((boolean) SPUtils.get("is_one_agreement", true))) {
+        if ((boolean) SPUtils.get(Constant.IS_ONE_AGREEMENT, true)) {
             mBind.checkBoxY.setChecked(false);
         } else {
             mBind.checkBoxY.setChecked(true);
@@ -120,7 +121,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginActivity
                 RxToast.normal(getString(R.string.q_login_select));
                 return;
             }
-            SPUtils.put("is_one_agreement", false);
+            SPUtils.put(Constant.IS_ONE_AGREEMENT, false);
 
             mPresenter.SendCode(mBind.mEdtAccount.getText().toString(), Constant.clientUserType);
         });
@@ -141,7 +142,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginActivity
                 .setParentView(mBind.parentAll)
                 .setPositiveView(mBind.linearValidation)
                 .setNegativeView(mBind.linearPassword).create();
-        mBind.tvLoginXy.setHighlightColor(0x00000000);
+        mBind.tvLoginXy.setHighlightColor(Color.TRANSPARENT);
         mBind.tvLoginXy.setMovementMethod(LinkMovementMethod.getInstance());
         mBind.tvLoginXy.setText(getClickableSpan());
 
@@ -237,7 +238,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginActivity
                 RxToast.normal(getString(R.string.q_login_select));
                 return;
             }
-            SPUtils.put("is_one_agreement", false);
+            SPUtils.put(Constant.IS_ONE_AGREEMENT, false);
             SPUtils.put(Constant.ACCOUNT, medt_account);
             SPUtils.remove(mContext, Constant.PASSWORD);
             mPresenter.PassWordlogin(mBind.mEdtAccount2.getText().toString(), "", "0", Constant.clientUserType, mBind.mEdtPassword2.getText().toString());

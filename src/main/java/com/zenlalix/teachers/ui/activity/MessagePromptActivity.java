@@ -4,6 +4,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.telbelio.mvplibrary.base.BaseMvpActivity;
 import com.zenlalix.teachers.R;
+import com.zenlalix.teachers.constant.Constant;
 import com.zenlalix.teachers.databinding.ActivityMessagePromptBinding;
 import com.zenlalix.teachers.mvp.contract.MessagePromptContract;
 import com.zenlalix.teachers.mvp.presenter.MessagePromptPresenter;
@@ -31,19 +32,19 @@ public class MessagePromptActivity extends BaseMvpActivity<MessagePromptPresente
 
         // Unset defaults differ: IS_REMIND counts as on unless stored as "1", while IS_RINGTONE
         // and IS_VIBRATE count as off unless stored as "0".
-        if (SPUtils.get("IS_REMIND", "").equals("1")) {
+        if (SPUtils.get(Constant.IS_REMIND, "").equals("1")) {
             mBind.switchButton1.setChecked(false);
         } else {
             mBind.switchButton1.setChecked(true);
         }
 
-        if (SPUtils.get("IS_RINGTONE", "").equals("0")) {
+        if (SPUtils.get(Constant.IS_RINGTONE, "").equals("0")) {
             mBind.switchButton2.setChecked(true);
         } else {
             mBind.switchButton2.setChecked(false);
         }
 
-        if (SPUtils.get("IS_VIBRATE", "").equals("0")) {
+        if (SPUtils.get(Constant.IS_VIBRATE, "").equals("0")) {
             mBind.switchButton3.setChecked(true);
         } else {
             mBind.switchButton3.setChecked(false);
@@ -64,29 +65,29 @@ public class MessagePromptActivity extends BaseMvpActivity<MessagePromptPresente
                     // Switch 1 also starts or stops JPush delivery, not only the stored flag.
                     JPushInterface.resumePush(mContext);
                     mBind.switchButton1.setChecked(true);
-                    SPUtils.put("IS_REMIND", "0");
+                    SPUtils.put(Constant.IS_REMIND, "0");
                 } else {
                     JPushInterface.stopPush(mContext);
                     mBind.switchButton1.setChecked(false);
-                    SPUtils.put("IS_REMIND", "1");
+                    SPUtils.put(Constant.IS_REMIND, "1");
                 }
                 break;
             case R.id.switch_button2:
                 if (view.isChecked()) {
                     mBind.switchButton2.setChecked(true);
-                    SPUtils.put("IS_RINGTONE", "0");
+                    SPUtils.put(Constant.IS_RINGTONE, "0");
                 } else {
                     mBind.switchButton2.setChecked(false);
-                    SPUtils.put("IS_RINGTONE", "1");
+                    SPUtils.put(Constant.IS_RINGTONE, "1");
                 }
                 break;
             case R.id.switch_button3:
                 if (view.isChecked()) {
                     mBind.switchButton3.setChecked(true);
-                    SPUtils.put("IS_VIBRATE", "0");
+                    SPUtils.put(Constant.IS_VIBRATE, "0");
                 } else {
                     mBind.switchButton3.setChecked(false);
-                    SPUtils.put("IS_VIBRATE", "1");
+                    SPUtils.put(Constant.IS_VIBRATE, "1");
                 }
                 break;
         }

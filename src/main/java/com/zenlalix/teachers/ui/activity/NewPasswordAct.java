@@ -2,6 +2,7 @@ package com.zenlalix.teachers.ui.activity;
 
 import com.telbelio.mvplibrary.base.BaseMvpActivity;
 import com.zenlalix.teachers.R;
+import com.zenlalix.teachers.constant.Constant;
 import com.zenlalix.teachers.databinding.ActivityNewPasswordBinding;
 import com.zenlalix.teachers.mvp.contract.RetrieveContract;
 import com.zenlalix.teachers.mvp.model.LoginMode;
@@ -21,7 +22,7 @@ public class NewPasswordAct extends BaseMvpActivity<RetrievePresenter, ActivityN
         titleBar.setTitle("设置新密码");
         newpassword = getIntent().getStringExtra("New");
         userAccount = getIntent().getExtras().getString("useraccount");
-        SendCode = getIntent().getExtras().getString("sendcode");
+        SendCode = getIntent().getExtras().getString(Constant.SENDCODE);
         mBind.mBtnSubmit.setOnClickListener(v -> {
             // Any non-null "New" value picks this path. PersonalActivity passes one, so
             // userAccount and SendCode are not needed here.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.telbelio.mvplibrary.base.BaseMvpActivity;
 import com.zenlalix.teachers.R;
+import com.zenlalix.teachers.constant.Constant;
 import com.zenlalix.teachers.databinding.ActivityRetrievePasswordBinding;
 import com.zenlalix.teachers.mvp.contract.RetrieveContract;
 import com.zenlalix.teachers.mvp.model.LoginMode;
@@ -49,7 +50,7 @@ public class RetrievePasswordAct extends BaseMvpActivity<RetrievePresenter, Acti
         RxToast.showToast("验证成功");
         Bundle bundle = new Bundle();
         bundle.putString("useraccount", mBind.mEdtAccount.getText().toString());
-        bundle.putString("sendcode", mBind.mEdtPassword.getText().toString());
+        bundle.putString(Constant.SENDCODE, mBind.mEdtPassword.getText().toString());
         RxActivityTool.skipActivity(mContext, NewPasswordAct.class, bundle);
     }
 

@@ -36,7 +36,7 @@ public class ScanCodeActivity extends BaseMvpActivity<AddMorePresenter, Activity
 
 
     /**
-     * Request code for the album picker. onActivityResult compares against the literal 100.
+     * Request code for the album picker, checked in onActivityResult.
      */
     private static final int RESULT_IMAGE = 100;
     @Override
@@ -148,9 +148,9 @@ public class ScanCodeActivity extends BaseMvpActivity<AddMorePresenter, Activity
         // This runs for every result, cancelled picks included, so scanning resumes after the
         // picker closes.
         mBind.zxingview.startSpotAndShowRect(); // 显示扫描框，并且延迟0.1秒后开始识别
-        // -1 is RESULT_OK. A decoded album image reports through onScanQRCodeSuccess, just like a
+        // A decoded album image reports through onScanQRCodeSuccess, just like a
         // camera scan.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == RESULT_IMAGE && resultCode == RESULT_OK) {
             if (data != null) {
                 Uri uri = data.getData();
                 mBind.zxingview.decodeQRCode(FileUtil.getImageAbsolutePath(this, uri));

@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity{
             super.handleMessage(msg);
             switch (msg.what) {
                 case LOGIN:
-                    if(true == (boolean)SPUtils.get("is_one_start", true)){
+                    if((boolean)SPUtils.get(Constant.IS_ONE_START, true)){
                         showAgreementDialog();
                     }else {
                         VersionChecking(Constant.clientUserType, "2", MyUtils.getAppVersionName(mActivity));
@@ -191,7 +191,7 @@ public class SplashActivity extends BaseActivity{
             public void onConfirm() {
                 agreementDialog.dismiss();
                 MyApp.initialize();
-                SPUtils.put("is_one_start", false);
+                SPUtils.put(Constant.IS_ONE_START, false);
                 RxActivityTool.skipActivity(mActivity, WelcomeGuideActivity.class);
                 overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
                 finish();
