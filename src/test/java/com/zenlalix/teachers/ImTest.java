@@ -208,7 +208,7 @@ public class ImTest extends AppTest {
         assertTrue(IMStore.isFriend(P1));
     }
 
-    // J19: a school notice sent to a friend reaches the friend's conversations, and its message opens the page.
+    // A school notice sent to a friend reaches the friend's conversations, and its message opens the page.
     @Test
     public void schoolNoticeSentToFriendOpensFromTheirChat() throws Exception {
         signIn();

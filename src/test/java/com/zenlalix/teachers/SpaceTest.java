@@ -118,7 +118,7 @@ public class SpaceTest extends AppTest {
     }
 
     @Test
-    public void j8FeedPagesRefreshesOpensLinksAndShowsEmptyView() {
+    public void feedPagesRefreshesOpensLinksAndShowsEmptyView() {
         openFeed(10);
         assertEquals("孙小丽爸爸|发布于二年级(1)班|学会了骑自行车|2024-05-12|··|", texts(row(rv, 0)));
         feed.listSmartrefresh.autoLoadmore();
@@ -146,7 +146,7 @@ public class SpaceTest extends AppTest {
     }
 
     @Test
-    public void j9LikeAndUnlikeInFeedMyDynamicsAndDetail() {
+    public void likeAndUnlikeInFeedMyDynamicsAndDetail() {
         openFeed(10);
         tap(row(rv, 0), R.id.iv_edit);
         popup(R.id.tv_praise);
@@ -174,7 +174,7 @@ public class SpaceTest extends AppTest {
     }
 
     @Test
-    public void j10CommentReplyAndDeleteOwnComment() {
+    public void commentReplyAndDeleteOwnComment() {
         openFeed(10);
         tap(row(rv, 0), R.id.iv_edit);
         popup(R.id.tv_comment);
@@ -195,7 +195,7 @@ public class SpaceTest extends AppTest {
     }
 
     @Test
-    public void j11DeleteOwnPostAfterConfirming() {
+    public void deleteOwnPostAfterConfirming() {
         openFeed(10);
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.tv_delete).getVisibility());
         tap(row(rv, 2), R.id.tv_delete);
@@ -207,7 +207,7 @@ public class SpaceTest extends AppTest {
     }
 
     @Test
-    public void j12DetailFromSpaceMessageReloadsAfterCommentAndDelete() {
+    public void detailFromSpaceMessageReloadsAfterCommentAndDelete() {
         login();
         SystemMessageActivity messages = start(SystemMessageActivity.class);
         ActivitySystemMessageBinding m = bind(messages);
@@ -257,7 +257,7 @@ public class SpaceTest extends AppTest {
     }
 
     @Test
-    public void j13PublishWithClassesAndPicturesAndAClassNotice() throws Exception {
+    public void publishWithClassesAndPicturesAndAClassNotice() throws Exception {
         openFeed(10);
         feed.imgRelease.performClick();
         Intent open = next(home);
@@ -304,7 +304,7 @@ public class SpaceTest extends AppTest {
     }
 
     @Test
-    public void j14OwnDynamicsPagedAndAnothersDynamics() {
+    public void ownDynamicsPagedAndAnothersDynamics() {
         login();
         ActivityController<MyDynamicActivity> mine = Robolectric.buildActivity(MyDynamicActivity.class).setup();
         ActivityMyDynamicBinding my = bind(mine.get());
@@ -346,7 +346,7 @@ public class SpaceTest extends AppTest {
     }
 
     @Test
-    public void j15GridPictureOpensImageWatcherLoadedThroughGlide() {
+    public void gridPictureOpensImageWatcherLoadedThroughGlide() {
         openFeed(10);
         View post = row(rv, 1);
         assertTrue(texts(post).contains("雨后的彩虹"));
@@ -374,7 +374,7 @@ public class SpaceTest extends AppTest {
     }
 
     @Test
-    public void j16OfficialDynamicsOpenDetailWithShareData() {
+    public void officialDynamicsOpenDetailWithShareData() {
         List<Object> info = field(field(server, "db"), "information");
         while (info.size() <= 10) info.addAll(new ArrayList<>(info));
         openFeed(10);

@@ -65,7 +65,7 @@ public class StartAndSignInTest extends AppTest {
         assertEquals(activity.getString(id), ShadowToast.getTextOfLatestToast());
     }
 
-    // J1: later starts check the version (the same: nothing; a newer forced one is downloaded), then IM login -> Home,
+    // Later starts check the version (the same: nothing; a newer forced one is downloaded), then IM login -> Home,
     // or Login without a token.
     @Test
     public void laterStartChecksVersionThenOpensHomeOrLogin() {
@@ -85,7 +85,7 @@ public class StartAndSignInTest extends AppTest {
         waitFor(() -> apk.length() == "stand-in apk".length());
     }
 
-    // J1: the agreement's two links open WebviewActivity with title and url; cancel closes the app.
+    // The agreement's two links open WebviewActivity with title and url; cancel closes the app.
     @Test
     public void agreementLinksOpenWebPagesAndCancelClosesApp() throws Exception {
         SPUtils.put("is_one_start", true);
@@ -111,7 +111,7 @@ public class StartAndSignInTest extends AppTest {
         assertEquals(true, SPUtils.get("is_one_start", false));
     }
 
-    // J3: send the code (checks, countdown), a wrong code is refused, the issued one signs in.
+    // Send the code (checks, countdown), a wrong code is refused, the issued one signs in.
     @Test
     public void codeLoginSendsCodeCountsDownAndSignsIn() throws Exception {
         LoginActivity login = start(LoginActivity.class);
@@ -144,7 +144,7 @@ public class StartAndSignInTest extends AppTest {
         assertEquals("t13800000000", IMStore.getLoginUser());
     }
 
-    // J4: forgotten password: code sent and checked, new password set, and it signs in.
+    // Forgotten password: code sent and checked, new password set, and it signs in.
     @Test
     public void forgottenPasswordIsResetAndTheNewOneSignsIn() throws Exception {
         LoginActivity login = start(LoginActivity.class);
@@ -173,7 +173,7 @@ public class StartAndSignInTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), nextName(again));
     }
 
-    // J5: Personal -> login password -> NewPasswordAct "New": updatePassword changes it (not while the two differ).
+    // Personal -> login password -> NewPasswordAct "New": updatePassword changes it (not while the two differ).
     @Test
     public void personalChangesThePassword() throws Exception {
         signIn();
@@ -195,7 +195,7 @@ public class StartAndSignInTest extends AppTest {
         assertTrue(canLogin("abcdef"));
     }
 
-    // J6: log out after confirming; IM forced offline on Home.
+    // Log out after confirming; IM forced offline on Home.
     @Test
     public void logoutAndForcedOfflineShowLogin() throws Exception {
         signIn();
@@ -229,7 +229,7 @@ public class StartAndSignInTest extends AppTest {
         return ((ViewGroup) b.navigationBar.getChildAt(1)).getChildAt(i);
     }
 
-    // J7: the bottom bar switches the pages; the badge is IM unread plus the stored count, none when IS_REMIND is "1".
+    // The bottom bar switches the pages; the badge is IM unread plus the stored count, none when IS_REMIND is "1".
     @Test
     public void homeTabsSwitchPagesAndBadgeCountsUnread() throws Exception {
         signIn();
