@@ -35,7 +35,7 @@ public abstract class ResponseObserver<T> implements Observer<BasicResponse<T>> 
     public static final int NETWORK_ERROR = 100000;//网络错误
     public static final int NOT_TRUE_OVER = 1004;//过期
     public static final int REQUEST_FAIL = 10001;
-    public static final int SERVICE_TWO = 402;//请求参数有错误
+    public static final int PARAM_ERROR = 402;//请求参数有错误
     public static final int SERVICE_ERROR = 406;//不接受的报头
     public static final int PARSE_ERROR = 1008;//解析异常
 
@@ -146,8 +146,8 @@ public abstract class ResponseObserver<T> implements Observer<BasicResponse<T>> 
      * Transport codes get a fixed text. PARSE_ERROR, 402, 406 and 1004 pass msg through
      * onFail(String), so they are reported as PARSE_ERROR. Any other code keeps its own value.
      */
-    private void onException(int unknownError,String msg) {
-        switch (unknownError) {
+    private void onException(int code,String msg) {
+        switch (code) {
             case CONNECT_ERROR:  //连接错误
 
                 onFail("连接错误");
@@ -167,7 +167,7 @@ public abstract class ResponseObserver<T> implements Observer<BasicResponse<T>> 
                 onFail(msg);
                 break;
 
-            case SERVICE_TWO: //请求参数有错误
+            case PARAM_ERROR: //请求参数有错误
             case SERVICE_ERROR:
 
                 onFail(msg);
@@ -178,7 +178,7 @@ public abstract class ResponseObserver<T> implements Observer<BasicResponse<T>> 
                 break;
             default:
 
-                onFail(unknownError, msg);
+                onFail(code, msg);
                 break;
         }
     }

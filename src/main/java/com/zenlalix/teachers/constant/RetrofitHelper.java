@@ -31,9 +31,8 @@ public class RetrofitHelper {
      */
     public static RequestBody buildRequestBody(Map map) {
         LinLog.OklLog("参数-->" + new Gson().toJson(map));
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 new Gson().toJson(map));
-        return requestBody;
     }
 
     /**

@@ -6,13 +6,13 @@ import com.zenlalix.teachers.mvp.model.LoginMode;
 
 public interface LoginContract {
     interface View extends BaseView {
-        void LoginFail(String meg);
+        void LoginFail(String msg);
         void LoginSuccess(LoginMode mode);
         void SendSuccess();
     }
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void PassWordlogin(String mobile, String code, String Type, String loginType, String passnumber);
-        public abstract void SendCode(String mobile, String Type);
+        public abstract void PassWordlogin(String mobile, String code, String loginType, String type, String password);
+        public abstract void SendCode(String mobile, String type);
         public abstract void updataUserRegister(String type, String userId, String registerId);
     }
 }

@@ -7,7 +7,7 @@ import com.zenlalix.teachers.mvp.model.RelaseClassMode;
 import java.util.List;
 
 /**
- * Declares the views and presenters for picking the classes of a given user.
+ * Declares the views and presenters for picking the classes of a given client user type.
  */
 public interface ReleaseClassContract {
     interface View extends BaseView {
@@ -19,6 +19,6 @@ public interface ReleaseClassContract {
          * Results come back through View.Success with the class list, or through View.Fail with a
          * message.
          */
-        public abstract void getChildrenClassList(String userId);
+        public abstract void getChildrenClassList(String clientUserType);
     }
 }

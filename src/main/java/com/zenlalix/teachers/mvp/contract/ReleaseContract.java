@@ -13,18 +13,18 @@ public interface ReleaseContract {
         /**
          * Receives the records of the uploaded files, one entry for each upload.
          */
-        void ImgSuccess(List<FileLoadBean> filpath) ;
+        void ImgSuccess(List<FileLoadBean> uploadedFiles) ;
         void Fail(String message);
     }
     abstract class Presenter extends BasePresenter<View> {
            /**
-            * Here subject is a list; in setRelease it is a single string.
+            * Here the text comes first and the classes are given as ids; setRelease takes whole class beans.
             */
-           public abstract void requestClass(String info, List<String> subject, List<String> accessUrl);
+           public abstract void requestClass(String content, List<String> imageUrls, List<String> classIds);
            public abstract void setPicUrl(List<String> path);
            /**
-            * Takes the text, one subject, the uploaded URLs and the chosen classes in one call.
+            * Takes the client user type, the text, the uploaded URLs and the chosen classes in one call.
             */
-           public abstract void setRelease(String info, String subject, List<String> accessUrl , List<ClassResBean.ClassBean> classBeans);
+           public abstract void setRelease(String clientUserType, String content, List<String> imageUrls , List<ClassResBean.ClassBean> classes);
     }
 }

@@ -16,12 +16,12 @@ public interface RetrieveContract {
     abstract class Presenter extends BasePresenter<View> {
            public abstract void SendCode(String phone);
            /**
-            * ChangePassword takes both passwords and the code. NewPassWord takes one password and
-            * the code.
+            * ChangePassword takes both passwords and the code. NewPassWord takes both passwords and
+            * no code.
             */
            public abstract void ChangePassword(String phone, String password, String surePassword, String code);
            public abstract void RetrievePassWord(String phone,String code);
-           public abstract void NewPassWord(String code, String password);
+           public abstract void NewPassWord(String password, String passwordAgain);
 
 
     }

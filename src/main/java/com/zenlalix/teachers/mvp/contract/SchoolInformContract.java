@@ -16,6 +16,6 @@ public interface SchoolInformContract {
            /**
             * Paging values are strings here, not ints.
             */
-           public abstract void RequestSchool(String schoolId,String pageNo, String pageSize);
+           public abstract void RequestSchool(String pageNo, String pageSize, String clientUserType);
     }
 }

@@ -15,6 +15,6 @@ public interface SettingContract {
     }
     abstract class Presenter extends BasePresenter<View> {
            public abstract void Logout();
-           public abstract void VersionChecking(String appType, String clientType, String versionName);
+           public abstract void VersionChecking(String clientType, String appType, String versionName);
     }
 }

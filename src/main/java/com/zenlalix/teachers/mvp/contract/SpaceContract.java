@@ -12,12 +12,12 @@ public interface SpaceContract {
          * Differs from success(SpaceListBean) only by case and parameter type. Calls resolve by
          * argument type.
          */
-        void Success(int liked);
+        void Success(int resultType);
         /**
-         * Empty default. Only views that post comments override it. Gets back the ids and the
-         * position given to comments().
+         * Empty default. Only views that post comments override it. Gets back the comment type, user
+         * name, content and position given to comments(), and the id the server returned.
          */
-        default void Success(String dynamicId,String userId, String commentId, int position,String content){}
+        default void Success(String commentType,String userName, String content, int position,String commentId){}
         /**
          * Empty default. Gets back the same comments, position and index given to deletecomment().
          */
@@ -27,15 +27,15 @@ public interface SpaceContract {
 
     }
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void Myinit(String userId, String pageNo, String pageSize);
-        public abstract void  othersinit(String userId, String pageNo, String pageSize, String classId);
-        public abstract void givelike(String dymaicId, String userId, String status);
+        public abstract void Myinit(String pageNo, String pageSize, String clientUserType);
+        public abstract void  othersinit(String userId, String classId, String pageNo, String pageSize);
+        public abstract void givelike(String clientUserType, String classId, String dynamicId);
         public abstract void  deleteDymic(String dymaicId);
-        public abstract void init(String schoolId, String pageNo, String pageSize);
+        public abstract void init(String pageNo, String pageSize, String clientUserType);
         /**
-         * postion is the only int argument; all the other values are strings.
+         * position is the only int argument; all the other values are strings.
          */
-        public abstract void comments(String dymaicId, String userId, String cotent,String replyId,String repName,String parentId,String classId,String schoolId,String commentId,int postion);
-        public abstract void deletecomment(CommentsViews comments, String userId,int position,int index);
+        public abstract void comments(String classId, String userName, String currentId,String mainType,String clientUserType,String content,String commentType,String dynamicId,String createUserId,int position);
+        public abstract void deletecomment(CommentsViews comments, String commentId,int position,int index);
     }
 }

@@ -16,12 +16,12 @@ public interface SpaceDetailContract {
 
     abstract class Presenter extends BasePresenter<View> {
         public abstract void RequestSpace(String dymaicId);
-        public abstract void givelike(String dymaicId, String userId, String status);
+        public abstract void givelike(String clientUserType, String classId, String dynamicId);
         public abstract void  deleteDymic(String dymaicId);
         /**
          * Same arguments as SpaceContract.comments, but without the position.
          */
-        public abstract void comments(String dymaicId, String userId, String cotent,String replyId,String repName,String parentId,String classId,String schoolId,String commentId);
+        public abstract void comments(String classId, String userName, String currentId,String mainType,String clientUserType,String content,String commentType,String dynamicId,String createUserId);
 
     }
 }

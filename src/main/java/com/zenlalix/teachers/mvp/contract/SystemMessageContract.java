@@ -14,7 +14,7 @@ public interface SystemMessageContract {
            /**
             * pageNo and pageSize are ints here, while other contracts pass paging as strings.
             */
-           public abstract void SystemMessage(String parsntID, int pageNo,int pageSize,String messageState);
+           public abstract void SystemMessage(String app, int pageNo,int pageSize,String deviceType);
 
     }
 }

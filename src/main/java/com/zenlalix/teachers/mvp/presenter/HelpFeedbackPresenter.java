@@ -56,11 +56,11 @@ public class HelpFeedbackPresenter extends HlepFeedbackContract.Presenter {
         Map map = new HashMap<>();
         // Throws NullPointerException if path is null. An empty list sends an upload with no
         // parts.
-        for (String s : path) {
+        for (String filePath : path) {
             // Null or empty paths are skipped. If every path is skipped, the upload goes out with
             // an empty map.
-            if (TextUtils.isEmpty(s)) continue;
-            File file = new File(s);
+            if (TextUtils.isEmpty(filePath)) continue;
+            File file = new File(filePath);
             // The key closes the quoted part name and adds a filename. For a path to pic.jpg the
             // header reads name="files"; filename="pic.jpg". Two files with the same name give the
             // same key, so only the last one is kept.

@@ -16,13 +16,13 @@ public class LoginPresenter extends LoginContract.Presenter {
 
 
     @Override
-    public void PassWordlogin(String mobile, String code, String Type, String loginType,String passnumber) {
+    public void PassWordlogin(String mobile, String code, String loginType, String type,String password) {
         dataMap = new HashMap<>();
         dataMap.put("userAccount", mobile);
         dataMap.put("verificationCode", code);
-        dataMap.put("loginType", Type);
-        dataMap.put("type", loginType);
-        dataMap.put("password", MD5Util.md5(passnumber + "exueyun"));
+        dataMap.put("loginType", loginType);
+        dataMap.put("type", type);
+        dataMap.put("password", MD5Util.md5(password + "exueyun"));
         RetrofitHelper.getApiStores().getLogin(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -42,10 +42,10 @@ public class LoginPresenter extends LoginContract.Presenter {
     }
 
     @Override
-    public void SendCode(String mobile, String Type) {
+    public void SendCode(String mobile, String type) {
         dataMap = new HashMap<>();
         dataMap.put("userAccount", mobile);
-        dataMap.put("type", Type);
+        dataMap.put("type", type);
         RetrofitHelper.getApiStores().SendCode(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -85,10 +85,10 @@ public class PersonalPresenter extends PersonalContract.Presenter {
     }
 
     @Override
-    public void Modifyparents(String app,String used,String img_url) {
+    public void Modifyparents(String app,String userName,String img_url) {
         dataMap=new HashMap<>();
         dataMap.put("app",app);
-        if (used!=null)dataMap.put("userName",used);
+        if (userName!=null)dataMap.put("userName",userName);
         if (img_url!=null)dataMap.put("image",img_url);
         RetrofitHelper.getApiStores().updateUserInf(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())

@@ -17,16 +17,16 @@ import java.util.List;
 public class PublishJobPresenter extends PublishJobContract.Presenter {
 
 
-    public void getChildrenClassList(String s) {
+    public void getChildrenClassList(String clientUserType) {
         dataMap=new HashMap<>();
-        dataMap.put("clientUserType",s);
+        dataMap.put("clientUserType",clientUserType);
         RetrofitHelper.getApiStores().getChildrenClassList(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<List<RelaseClassMode>>(this) {
                     @Override
                     public void onSuccess(BasicResponse<List<RelaseClassMode>> response) {
-                        ((PublishJobContract.View) mView).Success(response.getContent());
+                        mView.Success(response.getContent());
                     }
 
                     @Override
@@ -45,7 +45,7 @@ public class PublishJobPresenter extends PublishJobContract.Presenter {
                 .subscribe(new ResponseObserver<List<String>>(this) {
                     @Override
                     public void onSuccess(BasicResponse<List<String>> response) {
-                        ((PublishJobContract.View) mView).SubSuccess(response.getContent());
+                        mView.SubSuccess(response.getContent());
                     }
 
                     @Override

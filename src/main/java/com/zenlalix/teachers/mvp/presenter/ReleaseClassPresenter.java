@@ -25,7 +25,7 @@ public class ReleaseClassPresenter extends ReleaseClassContract.Presenter {
                 .subscribe(new ResponseObserver<List<RelaseClassMode>>(this) {
                     @Override
                     public void onSuccess(BasicResponse<List<RelaseClassMode>> response) {
-                        ((ReleaseClassContract.View) mView).Success(response.getContent());
+                        mView.Success(response.getContent());
                     }
 
                     @Override

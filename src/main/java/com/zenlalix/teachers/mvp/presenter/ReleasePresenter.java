@@ -58,9 +58,9 @@ public class ReleasePresenter extends ReleaseContract.Presenter {
     @Override
     public void setPicUrl(List<String> filePath) {
         Map<String, RequestBody> params = new LinkedHashMap<>();
-        for (String s : filePath) {
-            if (TextUtils.isEmpty(s))continue;
-            File file = new File(s);
+        for (String path : filePath) {
+            if (TextUtils.isEmpty(path))continue;
+            File file = new File(path);
             // the key carries the file name into the part's Content-Disposition header
             params.put("files\"; filename=\"" + MyUtils.encodeHeadInfo(file.getName()), RetrofitHelper.buildFromData(file));
         }
@@ -70,7 +70,7 @@ public class ReleasePresenter extends ReleaseContract.Presenter {
                 .subscribe(new ResponseObserver<List<FileLoadBean>>(mView, this) {
                     @Override
                     public void onSuccess(BasicResponse<List<FileLoadBean>> response) {
-                        ((ReleaseContract.View) mView).ImgSuccess(response.getContent());
+                        mView.ImgSuccess(response.getContent());
                     }
                     @Override
                     public void onFail(String message) {
@@ -82,15 +82,15 @@ public class ReleasePresenter extends ReleaseContract.Presenter {
     }
 
     @Override
-    public void requestClass(String content, List<String> img_url, List<String> s) {
+    public void requestClass(String content, List<String> imageUrls, List<String> classIds) {
         dataMap=new HashMap<>();
         dataMap.put("informationContent",content);
-        if (img_url!=null) {
-            dataMap.put("accessUrl", img_url.get(0));
+        if (imageUrls!=null) {
+            dataMap.put("accessUrl", imageUrls.get(0));
         }else{
             dataMap.put("dynamicPicUrl", null);
         }
-        dataMap.put("classIds",s);
+        dataMap.put("classIds",classIds);
         RetrofitHelper.getApiStores().publishNotice(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

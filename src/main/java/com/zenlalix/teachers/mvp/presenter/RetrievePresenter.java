@@ -56,11 +56,11 @@ public class RetrievePresenter extends RetrieveContract.Presenter{
     }
 
     @Override
-    public void ChangePassword(String accout, String pass1, String pass2, String code) {
+    public void ChangePassword(String account, String password, String confirmPassword, String code) {
         dataMap = new HashMap<>();
-        dataMap.put("userAccount",accout);
-        dataMap.put("password", MD5Util.md5(pass1+"exueyun"));
-        dataMap.put("confirmPassword", MD5Util.md5(pass2+"exueyun"));
+        dataMap.put("userAccount",account);
+        dataMap.put("password", MD5Util.md5(password+"exueyun"));
+        dataMap.put("confirmPassword", MD5Util.md5(confirmPassword+"exueyun"));
         dataMap.put("verificationCode",code);
         RetrofitHelper.getApiStores().ChangePassword(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
@@ -79,10 +79,10 @@ public class RetrievePresenter extends RetrieveContract.Presenter{
     }
 
     @Override
-    public void NewPassWord(String pass1, String pass2) {
+    public void NewPassWord(String password, String passwordAgain) {
         dataMap = new HashMap<>();
-        dataMap.put("password", MD5Util.md5(pass1+"exueyun"));
-        dataMap.put("passwordAgain", MD5Util.md5(pass2+"exueyun"));
+        dataMap.put("password", MD5Util.md5(password+"exueyun"));
+        dataMap.put("passwordAgain", MD5Util.md5(passwordAgain+"exueyun"));
         RetrofitHelper.getApiStores().updatePassword(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

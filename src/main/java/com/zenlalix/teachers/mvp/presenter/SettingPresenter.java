@@ -34,10 +34,10 @@ public class SettingPresenter extends SettingContract.Presenter{
     }
 
     @Override
-    public void VersionChecking(String type1, String type2, String version) {
+    public void VersionChecking(String clientType, String appType, String version) {
         Map<String, String> map = new HashMap<>();
-        map.put("clientType",type1);
-        map.put("appType",type2);
+        map.put("clientType",clientType);
+        map.put("appType",appType);
         map.put("versionCode",version);
         RetrofitHelper.getApiStores().checkVersion(RetrofitHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.newThread())

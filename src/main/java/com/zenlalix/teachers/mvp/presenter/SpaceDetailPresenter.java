@@ -35,11 +35,11 @@ public class SpaceDetailPresenter extends SpaceDetailContract.Presenter{
     }
 
     @Override
-    public void givelike(String type, String user, String id) {
+    public void givelike(String clientUserType, String classId, String dynamicId) {
         dataMap = new HashMap<>();
-        dataMap.put("clientUserType",type);
-        dataMap.put("classId",user);
-        dataMap.put("dynamicId",id);
+        dataMap.put("clientUserType",clientUserType);
+        dataMap.put("classId",classId);
+        dataMap.put("dynamicId",dynamicId);
         RetrofitHelper.getApiStores().likeDynamic(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,18 +57,18 @@ public class SpaceDetailPresenter extends SpaceDetailContract.Presenter{
     }
 
     @Override
-    public void comments(String id, String name, String classId, String scheid, String type, String message, String commentType,
-                         String dymic, String create) {
+    public void comments(String classId, String userName, String currentId, String mainType, String clientUserType, String message, String commentType,
+                         String dynamicId, String createUserId) {
         dataMap = new HashMap<>();
-        dataMap.put("classId",id);
-        dataMap.put("userName",name);
-        dataMap.put("currentId",classId);
-        dataMap.put("mainType",scheid);
-        dataMap.put("clientUserType",type);
+        dataMap.put("classId",classId);
+        dataMap.put("userName",userName);
+        dataMap.put("currentId",currentId);
+        dataMap.put("mainType",mainType);
+        dataMap.put("clientUserType",clientUserType);
         dataMap.put("commentContent",message);
         dataMap.put("commentType",commentType);
-        dataMap.put("dynamicId",dymic);
-        dataMap.put("createUserId",create);
+        dataMap.put("dynamicId",dynamicId);
+        dataMap.put("createUserId",createUserId);
         RetrofitHelper.getApiStores().addComment(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

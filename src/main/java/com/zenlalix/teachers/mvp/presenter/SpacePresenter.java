@@ -39,11 +39,11 @@ public class SpacePresenter extends SpaceContract.Presenter {
     }
 
     @Override
-    public void givelike(String type, String user, String id) {
+    public void givelike(String clientUserType, String classId, String dynamicId) {
         dataMap = new HashMap<>();
-        dataMap.put("clientUserType", type);
-        dataMap.put("classId", user);
-        dataMap.put("dynamicId", id);
+        dataMap.put("clientUserType", clientUserType);
+        dataMap.put("classId", classId);
+        dataMap.put("dynamicId", dynamicId);
         RetrofitHelper.getApiStores().likeDynamic(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -61,25 +61,25 @@ public class SpacePresenter extends SpaceContract.Presenter {
     }
 
     @Override
-    public void comments(String id, String name, String classId, String scheid, String type, String comment, String commentType,
-                         String dymic, String create,int position) {
+    public void comments(String classId, String userName, String currentId, String mainType, String clientUserType, String comment, String commentType,
+                         String dynamicId, String createUserId,int position) {
         dataMap = new HashMap<>();
-        dataMap.put("classId", id);
-        dataMap.put("userName", name);
-        dataMap.put("currentId", classId);
-        dataMap.put("mainType", scheid);
-        dataMap.put("clientUserType", type);
+        dataMap.put("classId", classId);
+        dataMap.put("userName", userName);
+        dataMap.put("currentId", currentId);
+        dataMap.put("mainType", mainType);
+        dataMap.put("clientUserType", clientUserType);
         dataMap.put("commentContent", comment);
         dataMap.put("commentType", commentType);
-        dataMap.put("dynamicId", dymic);
-        dataMap.put("createUserId", create);
+        dataMap.put("dynamicId", dynamicId);
+        dataMap.put("createUserId", createUserId);
         RetrofitHelper.getApiStores().addComment(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<String>(this) {
                     @Override
                     public void onSuccess(BasicResponse<String> response) {
-                        mView.Success(commentType,name,comment,position,response.getContent());
+                        mView.Success(commentType,userName,comment,position,response.getContent());
                     }
 
                     @Override
@@ -133,12 +133,12 @@ public class SpacePresenter extends SpaceContract.Presenter {
     }
 
     @Override
-    public void othersinit(String PageNo, String PageRow, String type, String id) {
+    public void othersinit(String userId, String classId, String pageNo, String pageSize) {
         dataMap = new HashMap<>();
-        dataMap.put("code", PageNo);
-        dataMap.put("classId", PageRow);
-        dataMap.put("pageNo", type);
-        dataMap.put("pageSize", id);
+        dataMap.put("code", userId);
+        dataMap.put("classId", classId);
+        dataMap.put("pageNo", pageNo);
+        dataMap.put("pageSize", pageSize);
         RetrofitHelper.getApiStores().queryOtherPersonalDynamicList(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -157,9 +157,9 @@ public class SpacePresenter extends SpaceContract.Presenter {
     }
 
     @Override
-    public void deletecomment(CommentsViews views, String id, int parentindex, int childindex) {
+    public void deletecomment(CommentsViews views, String commentId, int parentindex, int childindex) {
         dataMap = new HashMap<>();
-        dataMap.put("commentId", id);
+        dataMap.put("commentId", commentId);
         RetrofitHelper.getApiStores().deleteCommentById(RetrofitHelper.buildRequestBody(dataMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
