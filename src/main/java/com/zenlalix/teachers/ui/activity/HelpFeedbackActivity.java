@@ -41,7 +41,7 @@ public class HelpFeedbackActivity extends BaseMvpActivity<HelpFeedbackPresenter,
     /**
      * This is the request code for the image picker, and onActivityResult must match it.
      */
-    private int Two = 2;
+    private int PICK_IMAGE = 2;
     NineGridAdapter adapter;
     ServicePhonePopWin servicePhonePopWin;
 
@@ -123,7 +123,7 @@ public class HelpFeedbackActivity extends BaseMvpActivity<HelpFeedbackPresenter,
         selector.multi();
         // 原始有选择的List<String>数据
         selector.origin(mSelectList);
-        selector.start(this, Two);
+        selector.start(this, PICK_IMAGE);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class HelpFeedbackActivity extends BaseMvpActivity<HelpFeedbackPresenter,
         super.onActivityResult(requestCode, resultCode, data);
         // Both lists are rebuilt from the result, so mSelectList and files stay the same length
         // and in the same order.
-        if (requestCode == Two && resultCode == RESULT_OK) {
+        if (requestCode == PICK_IMAGE && resultCode == RESULT_OK) {
             // 获取选择的图片
             List<String> result = data.getStringArrayListExtra("select_result");
             mSelectList.clear();
@@ -150,14 +150,14 @@ public class HelpFeedbackActivity extends BaseMvpActivity<HelpFeedbackPresenter,
     public void ImgSuccess(List<FileLoadBean> model) {
         // The URLs keep the order in which the upload returned them. The other arguments match the
         // request sent without images.
-        List<String> url = new ArrayList<>();
+        List<String> urls = new ArrayList<>();
         for (int i = 0; i < model.size(); i++) {
-            url.add(model.get(i).getAccessUrl());
+            urls.add(model.get(i).getAccessUrl());
         }
         mPresenter.requestFeedback("2",
                 Constant.clientUserType, MyUtils.getAppVersionName(mActivity),
                 mBind.edReleaseCon.getText().toString(),
-                url, mBind .edPhone.getText().toString());
+                urls, mBind.edPhone.getText().toString());
 
 
     }

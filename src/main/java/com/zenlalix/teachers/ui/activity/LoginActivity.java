@@ -160,8 +160,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginActivity
     }
 
     @Override
-    public void LoginFail(String meg) {
-        RxToast.showToast(meg);
+    public void LoginFail(String msg) {
+        RxToast.showToast(msg);
     }
 
     @Override

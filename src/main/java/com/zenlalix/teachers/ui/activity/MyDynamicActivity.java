@@ -95,11 +95,10 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
         mBind.listRecycle.setAdapter(mAdapter);
         EmptyViewUtil.setEmptyRecord(mContext, mAdapter, getString(R.string.empty_dynamic), R.mipmap.img_empty_dynamic);
 
-        // UpLink() uses the row index, like list and like flag saved here when the server answers
+        // updateLike() uses the row index, like list and like flag saved here when the server answers
         // later. A tap on another row before then redirects that update.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             mPosition = position;
-            likeBean = new ArrayList<>(0);
             likeBean = mAdapter.getData().get(position).getLikePersonList();
             isLike = Objects.requireNonNull(mAdapter.getItem(position)).isIsLike();
             switch (view.getId()) {
@@ -188,9 +187,6 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
      * text and row through setTextView and setCurrentPosition.
      */
     private void showLikePopupWindow(View view, int position, List<SpaceListBean.ListBean> list) {
-        int[] location = new int[2];
-        location[1] = MyUtils.getCoordinateY(view);
-        int width = view.getHeight();
         if (likePopupWindow == null) {
             likePopupWindow = new LikePopupWindow(mContext, list.get(position).isIsLike());//传入状态参数
         }
@@ -199,7 +195,7 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
                     @Override
                     public void onPraiseClick(int currentPosition) {
                         // The like result comes back through Success(0), which toggles the saved
-                        // row in UpLink().
+                        // row in updateLike().
                         mPresenter.givelike(Constant.clientUserType, list.get(position).getClassId(), list.get(position).getPid());
                         likePopupWindow.dismiss();
                     }
@@ -276,7 +272,7 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
     @Override
     public void Success(int requtst) {
         if (requtst == 0) {
-            UpLink();
+            updateLike();
         } else if (requtst == 2) {
             splist.remove(deletePosition);
             mAdapter.notifyItemRemoved(deletePosition);
@@ -308,7 +304,7 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
      * the like list and the flag is cleared. Otherwise every entry with the user's id is dropped
      * and the flag is set. Rows whose like list was null are left as they are.
      */
-    private void UpLink() {
+    private void updateLike() {
         if (likeBean != null) {
             List<SpaceListBean.ListBean> list = mAdapter.getData();
             if (isLike) {
@@ -331,9 +327,6 @@ public class MyDynamicActivity extends BaseMvpActivity<SpacePresenter, ActivityM
                         listBeans.add(bean);
                     }
                 }
-                SpaceListBean.ListBean.LikePersonListBean bean = new SpaceListBean.ListBean.LikePersonListBean();
-                bean.setUserId((String) SPUtils.get(Constant.USERID, ""));
-                bean.setAndStudentRelation((String) SPUtils.get(Constant.USERNAME, ""));
                 list.get(mPosition).setIsLike(true);
                 list.get(mPosition).setLikePersonList(listBeans);
 

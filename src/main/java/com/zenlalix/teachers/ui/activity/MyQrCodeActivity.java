@@ -40,7 +40,7 @@ public class MyQrCodeActivity extends BaseMvpActivity<BasePresenter, ActivityMyQ
     @Override
     public void initComponent() {
         // The QR content is the stored IM user id, or an empty string when none is stored.
-        String StudentId = (String) SPUtils.get(Constant.IM_USERID, "");
+        String imUserId = (String) SPUtils.get(Constant.IM_USERID, "");
         NavigationbarColor = 2;
         mBind.imgLeft.setOnClickListener(v -> finish());
         childinfoMode = (TeacherinfoMode) getIntent().getSerializableExtra("info");
@@ -57,7 +57,7 @@ public class MyQrCodeActivity extends BaseMvpActivity<BasePresenter, ActivityMyQ
         });
         // Built on the main thread at 400 by 400 with the launcher icon as logo; this is the
         // bitmap the download option saves.
-        QRcodeBitmap = CodeUtils.createImage(StudentId, 400, 400, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+        QRcodeBitmap = CodeUtils.createImage(imUserId, 400, 400, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
         mBind.myRqCode.setImageBitmap(QRcodeBitmap);
 
 

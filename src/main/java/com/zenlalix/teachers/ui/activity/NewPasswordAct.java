@@ -53,7 +53,7 @@ public class NewPasswordAct extends BaseMvpActivity<RetrievePresenter, ActivityN
     }
 
     @Override
-    public void Fail(String str) {
+    public void Fail(String msg) {
 
     }
 }

@@ -58,7 +58,7 @@ public class NicknameActivity extends BaseMvpActivity<PersonalPresenter, Activit
     }
 
     @Override
-    public void LoginFail(String str) {
+    public void LoginFail(String msg) {
 
     }
 

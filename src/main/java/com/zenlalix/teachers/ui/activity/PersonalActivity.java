@@ -87,7 +87,7 @@ public class PersonalActivity extends BaseMvpActivity<PersonalPresenter, Activit
     }
 
     @Override
-    public void LoginFail(String str) {
+    public void LoginFail(String msg) {
 
     }
 

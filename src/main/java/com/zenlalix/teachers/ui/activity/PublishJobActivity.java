@@ -49,12 +49,12 @@ public class PublishJobActivity extends BaseMvpActivity<PublishJobPresenter, Act
 
         mBind.edReleaseCon.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -147,13 +147,13 @@ public class PublishJobActivity extends BaseMvpActivity<PublishJobPresenter, Act
     }
 
     @Override
-    public void Success(List<RelaseClassMode> BackList) {
-        if (BackList!=null){
+    public void Success(List<RelaseClassMode> classList) {
+        if (classList!=null){
             List<LoopviewMode> list = new ArrayList<>();
-            for (int i = 0;i<BackList.size();i++){
+            for (int i = 0;i<classList.size();i++){
                 LoopviewMode mode = new LoopviewMode();
-                mode.setId(BackList.get(i).getClassId());
-                mode.setContent(BackList.get(i).getClassName());
+                mode.setId(classList.get(i).getClassId());
+                mode.setContent(classList.get(i).getClassName());
                 list.add(mode);
             }
             showDialogs(mBind.tvClassName,list,0);
@@ -162,12 +162,12 @@ public class PublishJobActivity extends BaseMvpActivity<PublishJobPresenter, Act
     }
 
     @Override
-    public void SubSuccess(List<String> strings) {
-        if (strings!=null){
+    public void SubSuccess(List<String> subjects) {
+        if (subjects!=null){
             List<LoopviewMode> list = new ArrayList<>();
-            for (int i = 0;i<strings.size();i++){
+            for (int i = 0;i<subjects.size();i++){
                 LoopviewMode mode = new LoopviewMode();
-                mode.setContent(strings.get(i));
+                mode.setContent(subjects.get(i));
                 list.add(mode);
             }
             showDialogs(mBind.tvSubjects,list,1);

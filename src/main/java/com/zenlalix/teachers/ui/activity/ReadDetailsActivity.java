@@ -100,7 +100,7 @@ public class ReadDetailsActivity extends BaseMvpActivity<ReadDetailPresenter, Ac
     }
 
     @Override
-    public void Fail(String str) {
+    public void Fail(String msg) {
 
     }
 

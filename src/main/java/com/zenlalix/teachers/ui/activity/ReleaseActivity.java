@@ -42,11 +42,11 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
 
 
     /**
-     * Request codes for the class picker (CLASSID) and the image selector (Two). onActivityResult
-     * tells the two results apart by these, so they must differ.
+     * Request codes for the class picker (CLASSID) and the image selector (PICK_IMAGE).
+     * onActivityResult tells the two results apart by these, so they must differ.
      */
     private int CLASSID = 100;
-    private int Two = 2;
+    private int PICK_IMAGE = 2;
     NineGridAdapter adapter;
     List<String> mSelectList = new ArrayList<>();
     List<RelaseClassMode> Mydata;
@@ -148,7 +148,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
         selector.count(picNumber);
         selector.multi();
         selector.origin(mSelectList);
-        selector.start(this, Two);
+        selector.start(this, PICK_IMAGE);
 
     }
 
@@ -156,7 +156,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == Two) {
+        if (requestCode == PICK_IMAGE) {
             // 获取返回的图片列表
             if (resultCode == RESULT_OK) {
                 List<String> selectedList = data.getStringArrayListExtra("select_result");
@@ -317,8 +317,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ActivityR
                                         if (!taskList.isEmpty()) {
                                             // Popping before posting makes each task run exactly
                                             // once.
-                                            Runnable runnable = taskList.pop();
-                                            handler.post(runnable);
+                                            handler.post(taskList.pop());
                                         }
                                     }
 

@@ -162,11 +162,11 @@ public class ScanCodeActivity extends BaseMvpActivity<AddMorePresenter, Activity
     public void Success(List<AddMode> response) {
         if (response != null && !response.isEmpty()) {
 
-            List<String> infoList = new ArrayList<>();
-            infoList.add(response.get(0).getQcode());
+            List<String> userIdList = new ArrayList<>();
+            userIdList.add(response.get(0).getQcode());
             // The profile opens only if the IM user lookup succeeds; only the scanned id is passed
             // on, not the fetched info.
-            V2TIMManager.getInstance().getUsersInfo(infoList, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+            V2TIMManager.getInstance().getUsersInfo(userIdList, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
                 @Override
                 public void onError(int code, String desc) {
                     ToastUtil.toastShortMessage(desc);

@@ -139,14 +139,14 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter, ActivityS
             // A forceUpdate of "0" only shows the server message. Any other value starts a
             // download, and only "1" makes the upgrade forced.
             if (!response.getForceUpdate().equals("0")) {
-                startUpdate3(response);
+                startUpdate(response);
             } else {
                 RxToast.showToast(response.getMessage());
             }
         }
     }
 
-    private void startUpdate3(VersionMode response) {
+    private void startUpdate(VersionMode response) {
         UpdateConfiguration configuration = new UpdateConfiguration().setEnableLog(true)
                 //下载完成后自动跳转安装页面
                 .setJumpInstallPage(true)

@@ -106,7 +106,7 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, A
                 // A dim amount of 0 leaves the screen behind the dialog undimmed.
                 commentDialog.getWindow().setDimAmount(0f);
                 commentDialog.show();
-                commentDialog.setOnCommitListener((editText, today) -> {
+                commentDialog.setOnCommitListener((editText, sendView) -> {
                     initcomments(response.getList().get(0).getClassId(), response.getList().get(0).getCommentDtoList().get(position).getCommenter(), response.getList().get(0).getPid(), "1", Constant.clientUserType, editText.getText().toString(), "2", response.getList().get(0).getPid(), response.getList().get(0).getCommentDtoList().get(position).getCreatorId());
                     commentDialog.dismiss();
                 });
@@ -177,9 +177,9 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, A
     /**
      * 评论
      * */
-    public void initcomments(String classId, String userId, String id, String type, String child, String replyContent, String replyType, String replyId, String creatorId) {
+    public void initcomments(String classId, String commenterName, String pid, String commentType, String userType, String replyContent, String replyType, String replyPid, String creatorId) {
         //评论回复
-        mPresenter.comments(classId, userId, id, type, child, replyContent, replyType, replyId, creatorId);
+        mPresenter.comments(classId, commenterName, pid, commentType, userType, replyContent, replyType, replyPid, creatorId);
 
     }
 
@@ -208,7 +208,7 @@ public class SpaceDetailActivity extends BaseMvpActivity<SpaceDetailPresenter, A
                 commentDialog.getWindow().setGravity(Gravity.BOTTOM);//可设置dialog的位置
                 commentDialog.getWindow().setDimAmount(0f);
                 commentDialog.show();
-                commentDialog.setOnCommitListener((input, today) -> {
+                commentDialog.setOnCommitListener((input, sendView) -> {
                    mPresenter. comments(response.getList().get(0).getClassId(), response.getList().get(0).getStudentParentName(), response.getList().get(0).getPid(), "1", Constant.clientUserType, input.getText().toString(), "1", response.getList().get(0).getPid(), response.getList().get(0).getUserId());
                     commentDialog.dismiss();
                 });

@@ -80,7 +80,7 @@ public class SplashActivity extends BaseActivity{
                     public void onSuccess(BasicResponse<VersionMode> t) {
                         if (t != null) {
                             if (t.getContent().getForceUpdate().equals("1")) {
-                                startUpdate3(t.getContent());
+                                startUpdate(t.getContent());
                             }
                         }
                     }
@@ -112,8 +112,8 @@ public class SplashActivity extends BaseActivity{
     }
 
     private void startToLoginActivity(){
-        Intent mIntent = new Intent(this, LoginActivity.class);
-        startActivity(mIntent);
+        Intent intent = new Intent(this, LoginActivity.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
         finish();
     }
@@ -129,7 +129,7 @@ public class SplashActivity extends BaseActivity{
     /**
      * 强制更新：下载并安装服务器上的新版本
      */
-    private void startUpdate3(VersionMode modeNewVersion) {
+    private void startUpdate(VersionMode modeNewVersion) {
         UpdateConfiguration configuration = new UpdateConfiguration()
                 //输出错误日志
                 .setEnableLog(true)

@@ -30,19 +30,19 @@ public class StudentCardActivity extends BaseMvpActivity<SchoolInformPresenter, 
         for (int i = 0; i < 3; i++) {
             pay.add("1"+i);
         }
-        LinearLayoutManager stringLinearLayoutManager = new LinearLayoutManager(mContext);
-        stringLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mBind.listCard.setLayoutManager(stringLinearLayoutManager);
+        LinearLayoutManager cardLayoutManager = new LinearLayoutManager(mContext);
+        cardLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mBind.listCard.setLayoutManager(cardLayoutManager);
         sAadpter = new StudentCardAadpter(R.layout.item_student_card,cardlist);
         mBind.listCard.setAdapter(sAadpter);
         sAadpter.notifyDataSetChanged();
 
-        LinearLayoutManager stringLinearLayoutManager1 = new LinearLayoutManager(mContext);
-        stringLinearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager payLayoutManager = new LinearLayoutManager(mContext);
+        payLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         Padapter = new PayCardAdapter(R.layout.item_pay_card,pay);
         mBind.listPay.setAdapter(Padapter);
         Padapter.notifyDataSetChanged();
-        mBind.listPay.setLayoutManager(stringLinearLayoutManager1);
+        mBind.listPay.setLayoutManager(payLayoutManager);
 
         mBind.relaRecord.setOnClickListener( v ->{
             RxActivityTool.skipActivity(mContext, PayrecordListActivity.class);

@@ -65,17 +65,17 @@ public class TeachClassaActivity extends BaseMvpActivity<MePresenter, ActivityTe
     }
 
     @Override
-    public void Success(TeacherinfoMode bind) {
-        if (bind.getClassBaseInfo().size() > 0) {
-            for ( int i = 0; i < bind.getClassBaseInfo().size(); i++) {
+    public void Success(TeacherinfoMode response) {
+        if (response.getClassBaseInfo().size() > 0) {
+            for ( int i = 0; i < response.getClassBaseInfo().size(); i++) {
                 String classId = (String) SPUtils.get(Constant.CLASSID, "");
-                if (bind.getClassBaseInfo().get(i).getClassId().equals(classId)) {
-                    bind.getClassBaseInfo().get(i).isSelect = true;
+                if (response.getClassBaseInfo().get(i).getClassId().equals(classId)) {
+                    response.getClassBaseInfo().get(i).isSelect = true;
                     selectIndex=i;
                     break;
                 }
             }
-            mlist.addAll(bind.getClassBaseInfo());
+            mlist.addAll(response.getClassBaseInfo());
             mAdapter.setNewData(mlist);
             mAdapter.notifyDataSetChanged();
         }

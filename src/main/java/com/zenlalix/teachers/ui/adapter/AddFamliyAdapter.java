@@ -1,7 +1,6 @@
 package com.zenlalix.teachers.ui.adapter;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -34,17 +33,16 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
     @Override
     protected void convert(BaseViewHolder helper, AddFamliyMode.ParentsBean item) {
         helper.addOnClickListener(R.id.lin_selector);
-        EditText Ednames = helper.getView(R.id.ed_name);
+        EditText etName = helper.getView(R.id.ed_name);
         helper.setText(R.id.tv_relation, item.getRelation());
-        EditText Edphones = helper.getView(R.id.ed_phone);
-        boolean isEmpty = TextUtils.isEmpty(item.getRelation());
+        EditText etPhone = helper.getView(R.id.ed_phone);
         // A recycled row drops the watchers of the item it showed before and shows this item's values.
-        Ednames.removeTextChangedListener((TextWatcher) Ednames.getTag(R.id.ed_name));
-        Edphones.removeTextChangedListener((TextWatcher) Edphones.getTag(R.id.ed_phone));
-        Ednames.setText(item.getUserName());
-        Edphones.setText(item.getPhone());
-        Familyname = Ednames.getText().toString();
-        Familyphone = Edphones.getText().toString();
+        etName.removeTextChangedListener((TextWatcher) etName.getTag(R.id.ed_name));
+        etPhone.removeTextChangedListener((TextWatcher) etPhone.getTag(R.id.ed_phone));
+        etName.setText(item.getUserName());
+        etPhone.setText(item.getPhone());
+        Familyname = etName.getText().toString();
+        Familyphone = etPhone.getText().toString();
         TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -63,8 +61,8 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
                 item.setUserName(s.toString());
             }
         };
-        Ednames.addTextChangedListener(nameWatcher);
-        Ednames.setTag(R.id.ed_name, nameWatcher);
+        etName.addTextChangedListener(nameWatcher);
+        etName.setTag(R.id.ed_name, nameWatcher);
 
         TextWatcher phoneWatcher = new TextWatcher() {
             @Override
@@ -82,8 +80,8 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
                 item.setPhone(s.toString());
             }
         };
-        Edphones.addTextChangedListener(phoneWatcher);
-        Edphones.setTag(R.id.ed_phone, phoneWatcher);
+        etPhone.addTextChangedListener(phoneWatcher);
+        etPhone.setTag(R.id.ed_phone, phoneWatcher);
 
 
     }
@@ -92,11 +90,11 @@ public class AddFamliyAdapter extends BaseQuickAdapter<AddFamliyMode.ParentsBean
      * Appends a blank row whose relation, name and phone start as empty strings, not null.
      */
     public void addData() {
-        AddFamliyMode.ParentsBean addFamliyMode = new AddFamliyMode.ParentsBean();
-        addFamliyMode.setUserName("");
-        addFamliyMode.setPhone("");
-        addFamliyMode.setRelation("");
-        addData(addFamliyMode);
+        AddFamliyMode.ParentsBean parent = new AddFamliyMode.ParentsBean();
+        parent.setUserName("");
+        parent.setPhone("");
+        parent.setRelation("");
+        addData(parent);
     }
 
     /**

@@ -30,8 +30,8 @@ public class ClassInfornAdapter extends BaseQuickAdapter<ClassNoticeMode.ResultB
 
     @Override
     protected void convert(BaseViewHolder helper, ClassNoticeMode.ResultBean item) {
-        ImageView imageView1 = helper.getView(R.id.img_info_photo);
-        ImageView imageView = helper.getView(R.id.img_accessUrl);
+        ImageView classIcon = helper.getView(R.id.img_info_photo);
+        ImageView accessImage = helper.getView(R.id.img_accessUrl);
         helper.addOnClickListener(R.id.img_start);
         helper.setText(R.id.class_name, item.getClassName());
         helper.setText(R.id.teacherNickName, item.getTeacherNickName());
@@ -63,8 +63,8 @@ public class ClassInfornAdapter extends BaseQuickAdapter<ClassNoticeMode.ResultB
 
             tvContent.setText(item.getContent());
         }
-        PhotoUtils.pictures(mContext,item.getAccessUrl(),imageView);
-        PhotoUtils.Rounded(mContext,R.drawable.default_class_icon,imageView1);
+        PhotoUtils.pictures(mContext,item.getAccessUrl(),accessImage);
+        PhotoUtils.Rounded(mContext,R.drawable.default_class_icon,classIcon);
 
         helper.setText(R.id.tv_release_time, TimeUtils.getTimeFormatText(item.getPublishTime()));
     }

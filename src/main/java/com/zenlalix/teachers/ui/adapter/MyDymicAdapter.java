@@ -43,10 +43,10 @@ public class MyDymicAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, Bas
     private DrawableTransitionOptions mDrawableTransitionOptions = DrawableTransitionOptions.withCrossFade();
     private PopupWindow mPopupWindow;
 
-    public MyDymicAdapter(int layoutResId, ImageWatcher imageWatcher, List<SpaceListBean.ListBean> data, MyDynamicActivity myspaceFragment) {
+    public MyDymicAdapter(int layoutResId, ImageWatcher imageWatcher, List<SpaceListBean.ListBean> data, MyDynamicActivity activity) {
         super(layoutResId, data);
         this.imageWatcher = imageWatcher;
-        this.activity = myspaceFragment;
+        this.activity = activity;
     }
 
     private ImageWatcher imageWatcher;
@@ -87,8 +87,8 @@ public class MyDymicAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, Bas
                 nineGridView.setAdapter(adapter);
                 // The URL list is parsed again at click time. ImageWatcher gets the tapped view,
                 // all grid views and the Uris in the same order, so it opens on the tapped image.
-                nineGridView.setOnImageClickListener((i, imageView1) -> {
-                    imageWatcher.show(((ImageView) imageView1), nineGridView.getImageViews(), getImageUriList(MyUtils.StringORlist(item.getPicUrlList())));
+                nineGridView.setOnImageClickListener((index, clickedView) -> {
+                    imageWatcher.show(((ImageView) clickedView), nineGridView.getImageViews(), getImageUriList(MyUtils.StringORlist(item.getPicUrlList())));
                 });
             } else {
                 helper.getView(R.id.line_pic).setVisibility(View.GONE);
@@ -109,25 +109,25 @@ public class MyDymicAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, Bas
 
 
         if (item.getCommentDtoList().size() > 0) {
-            CommentsViews rvComent = helper.getView(R.id.rv_comment);
-            rvComent.setVisibility(View.VISIBLE);
-            rvComent.setList(item.getCommentDtoList());
+            CommentsViews rvComment = helper.getView(R.id.rv_comment);
+            rvComment.setVisibility(View.VISIBLE);
+            rvComment.setList(item.getCommentDtoList());
 
-            rvComent.setOnCommentListener((commentIndex, view, commentType) -> {
+            rvComment.setOnCommentListener((commentIndex, view, comment) -> {
                 // getCreatorId must be non-null. The stored user id defaults to "" when none is
                 // saved.
                 if (item.getCommentDtoList().get(commentIndex).getCreatorId().equals(SPUtils.get(Constant.USERID, ""))) {
-                    showDeletePopWindow(rvComent, item.getCommentDtoList().get(commentIndex).getPid(), helper.getLayoutPosition(), commentIndex);
+                    showDeletePopWindow(rvComment, item.getCommentDtoList().get(commentIndex).getPid(), helper.getLayoutPosition(), commentIndex);
                 } else {
                     CommentDialog dialog = new CommentDialog(mContext);
                     // Pins the dialog to the bottom with no dimming behind it.
                     dialog.getWindow().setGravity(Gravity.BOTTOM);//在底部
                     dialog.getWindow().setDimAmount(0.0f);
                     dialog.show();
-                    dialog.setOnCommitListener((s, v) -> {
+                    dialog.setOnCommitListener((editText, v) -> {
                         // The layout position is read at commit time, so it reflects the row's
                         // place when the reply is sent, not when the row was bound.
-                        activity.initcomments(item.getClassId(), item.getCommentDtoList().get(commentIndex).getCommenter(), item.getPid(), "1", Constant.clientUserType, s.getText().toString(), "2", item.getPid(), item.getCommentDtoList().get(commentIndex).getCreatorId(), helper.getLayoutPosition());
+                        activity.initcomments(item.getClassId(), item.getCommentDtoList().get(commentIndex).getCommenter(), item.getPid(), "1", Constant.clientUserType, editText.getText().toString(), "2", item.getPid(), item.getCommentDtoList().get(commentIndex).getCreatorId(), helper.getLayoutPosition());
 
                         dialog.dismiss();
 
@@ -137,7 +137,7 @@ public class MyDymicAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, Bas
             });
 
             // Refreshes the comment view after its list and listener are set.
-            rvComent.notifyDataSetChanged();
+            rvComment.notifyDataSetChanged();
 
         } else {
             helper.getView(R.id.rv_comment).setVisibility(View.GONE);

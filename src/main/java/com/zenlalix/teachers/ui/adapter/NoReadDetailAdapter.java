@@ -1,7 +1,5 @@
 package com.zenlalix.teachers.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlalix.teachers.R;
@@ -21,7 +19,7 @@ public class NoReadDetailAdapter extends BaseQuickAdapter<ReadDeatilMode.NoReadB
 
     @Override
     protected void convert(BaseViewHolder helper, ReadDeatilMode.NoReadBean item) {
-        PhotoUtils.CircleCrImg(mContext, item.getImage(), (ImageView) helper.getView(R.id.img_photo));
+        PhotoUtils.CircleCrImg(mContext, item.getImage(), helper.getView(R.id.img_photo));
         // No separator between student name and relation: parent "A", student "B", relation "C"
         // gives "A(BC)".
         helper.setText(R.id.tv_name, item.getParentName() + "(" + item.getStudentName() + item.getRelation() + ")");

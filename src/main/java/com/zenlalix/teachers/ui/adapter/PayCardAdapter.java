@@ -20,7 +20,7 @@ public class PayCardAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
 
-        TextView tv = (TextView) helper.getView(R.id.tv_original);
+        TextView tv = helper.getView(R.id.tv_original);
         // Strike-through is added to the paint's existing flags.
         tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }

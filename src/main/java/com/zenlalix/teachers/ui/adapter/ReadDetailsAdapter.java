@@ -1,7 +1,5 @@
 package com.zenlalix.teachers.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlalix.teachers.R;
@@ -22,9 +20,9 @@ public class ReadDetailsAdapter extends BaseQuickAdapter<ReadDeatilMode.ReadBean
     protected void convert(BaseViewHolder helper, ReadDeatilMode.ReadBean item) {
         // A null image shows the default photo, so no photo of an earlier row stays in the view.
         if (item.getImage() != null) {
-            PhotoUtils.CircleCrImg(mContext, item.getImage(), (ImageView) helper.getView(R.id.img_photo));
+            PhotoUtils.CircleCrImg(mContext, item.getImage(), helper.getView(R.id.img_photo));
         } else {
-            PhotoUtils.CircleCrImg(mContext, R.mipmap.icon_logo, (ImageView) helper.getView(R.id.img_photo));
+            PhotoUtils.CircleCrImg(mContext, R.mipmap.icon_logo, helper.getView(R.id.img_photo));
         }
         // Student name and relation are joined directly: "A", "B", "C" gives "A(BC)".
         helper.setText(R.id.tv_name, item.getParentName() + "(" + item.getStudentName()+ item.getRelation() + ")");

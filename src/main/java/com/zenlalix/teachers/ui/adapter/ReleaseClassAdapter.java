@@ -1,7 +1,5 @@
 package com.zenlalix.teachers.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlalix.teachers.R;
@@ -22,14 +20,14 @@ public class ReleaseClassAdapter extends BaseQuickAdapter<RelaseClassMode, BaseV
     @Override
     protected void convert(BaseViewHolder helper, RelaseClassMode item) {
         // Always the bundled default icon; no per-class image is read.
-        PhotoUtils.CircleClassImg(mContext, R.drawable.default_class_icon, (ImageView) helper.getView(R.id.img_release_class));
+        PhotoUtils.CircleClassImg(mContext, R.drawable.default_class_icon, helper.getView(R.id.img_release_class));
         helper.setText(R.id.tv_class_name, item.getClassName());
         // Unselected shows icon_release_one, selected shows icon_release_two; TeacheClassAdapter
         // pairs them the other way round.
         if (!item.isSelect) {
-            PhotoUtils.pictures(mContext, R.mipmap.icon_release_one, (ImageView) helper.getView(R.id.img_selector_class));
+            PhotoUtils.pictures(mContext, R.mipmap.icon_release_one, helper.getView(R.id.img_selector_class));
         } else {
-            PhotoUtils.pictures(mContext, R.mipmap.icon_release_two, (ImageView) helper.getView(R.id.img_selector_class));
+            PhotoUtils.pictures(mContext, R.mipmap.icon_release_two, helper.getView(R.id.img_selector_class));
         }
     }
 }

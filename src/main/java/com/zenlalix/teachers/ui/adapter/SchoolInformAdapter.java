@@ -1,7 +1,5 @@
 package com.zenlalix.teachers.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlalix.teachers.R;
@@ -21,9 +19,9 @@ public class SchoolInformAdapter extends BaseQuickAdapter<SchoolNotiveMode.ListB
 
     @Override
     protected void convert(BaseViewHolder helper, SchoolNotiveMode.ListBean item) {
-        PhotoUtils.pictures(mContext, item.getAccessUrl(),(ImageView) helper.getView(R.id.img_accessUrl));
+        PhotoUtils.pictures(mContext, item.getAccessUrl(),helper.getView(R.id.img_accessUrl));
         // The same accessUrl feeds both the large image and the circular school avatar.
-        PhotoUtils.CircleCr(mContext, item.getAccessUrl(),(ImageView) helper.getView(R.id.img_school_photo));
+        PhotoUtils.CircleCr(mContext, item.getAccessUrl(),helper.getView(R.id.img_school_photo));
         helper.setText(R.id.tv_publishDate, TimeUtils.getTimeFormatText(item.getPublishDate()));
         helper.setText(R.id.tv_noticeSubject, item.getNoticeSubject());
         helper.setText(R.id.tv_schoolName,item.getSchoolName());

@@ -1,7 +1,6 @@
 package com.zenlalix.teachers.ui.adapter;
 
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -72,7 +71,7 @@ public class SpaceListAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, B
             helper.getView(R.id.tv_delete).setVisibility(View.GONE);
         }
 
-        PhotoUtils.CircleCrImg(mContext, item.getPic(), (ImageView) helper.getView(R.id.img_space_photo));
+        PhotoUtils.CircleCrImg(mContext, item.getPic(), helper.getView(R.id.img_space_photo));
         helper.setText(R.id.tv_space_name, item.getStudentParentName());
         helper.setText(R.id.tv_class_name, "发布于" + item.getNickName());
         tvContent = helper.getView(R.id.tv_content);
@@ -90,17 +89,17 @@ public class SpaceListAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, B
         helper.addOnClickListener(R.id.tv_space_name);
         helper.addOnClickListener(R.id.img_space_photo);
         helper.setText(R.id.tv_createDate, TimeUtils.getTimeFormatText(item.getCreateDate()));
-        final NineGridView mNineGridView = helper.getView(R.id.layout_nine);
-        mNineGridView.setSingleImageSize(80, 120);
+        final NineGridView nineGridView = helper.getView(R.id.layout_nine);
+        nineGridView.setSingleImageSize(80, 120);
         // A null list, or one that StringORlist turns into no URL, hides the picture area.
         // Otherwise it shows with a new grid adapter and tap handler.
         if (item.getPicUrlList() != null) {
             helper.getView(R.id.line_pic).setVisibility(View.VISIBLE);
             if (MyUtils.StringORlist(item.getPicUrlList()).size() > 0) {
-                mNineGridView.setAdapter(new NineImageAdapter(mContext, mRequestOptions, mDrawableTransitionOptions, MyUtils.StringORlist(item.getPicUrlList())));
+                nineGridView.setAdapter(new NineImageAdapter(mContext, mRequestOptions, mDrawableTransitionOptions, MyUtils.StringORlist(item.getPicUrlList())));
                 // Views and URIs both come from the same URL list, so the preview index matches
                 // the tapped image.
-                mNineGridView.setOnImageClickListener((position, imageView) -> imageWatcher.show((ImageView) imageView, mNineGridView.getImageViews(),
+                nineGridView.setOnImageClickListener((position, imageView) -> imageWatcher.show((ImageView) imageView, nineGridView.getImageViews(),
                         getImageUriList(MyUtils.StringORlist(item.getPicUrlList()))));
             } else {
                 helper.getView(R.id.line_pic).setVisibility(View.GONE);
@@ -122,7 +121,7 @@ public class SpaceListAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, B
             CommentsViews rv_comment = helper.getView(R.id.rv_comment);
             rv_comment.setVisibility(View.VISIBLE);
             rv_comment.setList(item.getCommentDtoList());
-            rv_comment.setOnCommentListener((position, comment, commentText) -> {
+            rv_comment.setOnCommentListener((position, view, comment) -> {
                 // Own comments (creator id equals the stored USERID, default "") get the delete
                 // popup; anyone else's get a reply dialog.
                 if (item.getCommentDtoList().get(position).getCreatorId().equals(SPUtils.get(Constant.USERID, ""))) {
@@ -135,11 +134,11 @@ public class SpaceListAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, B
                     dialog.getWindow().setGravity(Gravity.BOTTOM);
                     dialog.getWindow().setDimAmount(0.0f);
                     dialog.show();
-                    dialog.setOnCommitListener((text, tagNicknames) -> {
+                    dialog.setOnCommitListener((editText, v) -> {
                         // Replies address the tapped comment's commenter and creator id; the row
                         // position is read when the reply is committed.
                         fragment.initcomments(item.getClassId(), item.getCommentDtoList().get(position).getCommenter(), item.getPid(),
-                                "1", Constant.clientUserType, text.getText().toString(),
+                                "1", Constant.clientUserType, editText.getText().toString(),
                                 "2", item.getPid(), item.getCommentDtoList().get(position).getCreatorId(), helper.getLayoutPosition());
                         dialog.dismiss();
                     });
@@ -157,13 +156,13 @@ public class SpaceListAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, B
      * Keeps the input order; null or empty input returns an empty list, never null.
      */
     public List<Uri> getImageUriList(List<String> list) {
-        List<Uri> mList = new ArrayList<>();
+        List<Uri> uriList = new ArrayList<>();
         if (list != null && list.size() > 0) {
-            for (String str : list) {
-                mList.add(Uri.parse(str));
+            for (String url : list) {
+                uriList.add(Uri.parse(url));
             }
         }
-        return mList;
+        return uriList;
     }
 
     /**
@@ -191,8 +190,7 @@ public class SpaceListAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, B
         // Focusable is already true here, so the popup takes focus as soon as it is shown.
         mPopupWindow = new PopupWindow(popupWindowContentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A non-null background lets outside touches dismiss the popup on older platform versions.
-        Drawable drawable = new ColorDrawable();
-        mPopupWindow.setBackgroundDrawable(drawable);
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable());
         int[] location = PopupWindowUtil.calculatePopWindowPos(rv_comment, popupWindowContentView, 0, 0);
         // Drawn at the computed screen position next to the comment list, shifted up 40 pixels.
         mPopupWindow.showAtLocation(rv_comment, Gravity.TOP | Gravity.START, location[0], location[1] - 40);
@@ -220,8 +218,7 @@ public class SpaceListAdapter extends BaseQuickAdapter<SpaceListBean.ListBean, B
                 fragment.deletecomments(rv_comment, pid, layoutPosition, position);
             }
         };
-        View viewById = contentView.findViewById(R.id.menu_delete);
-        viewById.setOnClickListener(deleteOnClickListener);
+        contentView.findViewById(R.id.menu_delete).setOnClickListener(deleteOnClickListener);
         return contentView;
     }
 }

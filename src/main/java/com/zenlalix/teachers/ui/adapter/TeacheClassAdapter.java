@@ -1,7 +1,5 @@
 package com.zenlalix.teachers.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlalix.teachers.R;
@@ -26,9 +24,9 @@ public class TeacheClassAdapter extends BaseQuickAdapter<TeacherinfoMode.ClassBa
         // Selected shows icon_release_one, unselected icon_release_two, the reverse of
         // ReleaseClassAdapter.
         if (item.isSelect) {
-            PhotoUtils.pictures(mContext, R.mipmap.icon_release_one, (ImageView) helper.getView(R.id.img_selector_class));
+            PhotoUtils.pictures(mContext, R.mipmap.icon_release_one, helper.getView(R.id.img_selector_class));
         } else {
-            PhotoUtils.pictures(mContext, R.mipmap.icon_release_two, (ImageView) helper.getView(R.id.img_selector_class));
+            PhotoUtils.pictures(mContext, R.mipmap.icon_release_two, helper.getView(R.id.img_selector_class));
         }
     }
 }

@@ -16,7 +16,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -45,7 +44,7 @@ public class AgreementDialog extends Dialog {
         // its root.
         mContext = context;
         //结合layout布局文件生成view对象
-        mBind = DataBindingUtil.inflate(LayoutInflater.from(getContext()),getLayoutId(),(ViewGroup) null,false);
+        mBind = DataBindingUtil.inflate(LayoutInflater.from(getContext()),getLayoutId(),null,false);
     }
 
     @Override
@@ -66,12 +65,12 @@ public class AgreementDialog extends Dialog {
 
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         // The context must be an Activity, or this cast throws ClassCastException.
-        Display d = ((Activity)mContext).getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
+        Display display = ((Activity)mContext).getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams wl = getWindow().getAttributes();
         // Sized from the display with integer division: a 1080x1920 screen gives 756 px wide and
         // 921 px high (921.6 truncated).
-        wl.width = (d.getWidth() * 70) / 100; // 宽度
-        wl.height = (d.getHeight() * 48) / 100; // 高度
+        wl.width = (display.getWidth() * 70) / 100; // 宽度
+        wl.height = (display.getHeight() * 48) / 100; // 高度
 
         this.getWindow().setAttributes(wl);
         // Taps outside do not close it, so the user has to choose a button.
@@ -101,20 +100,20 @@ public class AgreementDialog extends Dialog {
      * setSpan rejects. Only the first occurrence of each key is styled.
      */
     private SpannableString getClickableSpan() {
-        String string = mContext.getResources().getString(R.string.privacy_dialog_tips);
-        String keyTemp1 = mContext.getResources().getString(R.string.privacy_tips_key1);
-        String keyTemp2 = mContext.getResources().getString(R.string.privacy_tips_key2);
-        int temp1 = string.indexOf(keyTemp1);
-        int temp2 = string.indexOf(keyTemp2);
-        SpannableString spanString = new SpannableString(string);
+        String tips = mContext.getResources().getString(R.string.privacy_dialog_tips);
+        String key1 = mContext.getResources().getString(R.string.privacy_tips_key1);
+        String key2 = mContext.getResources().getString(R.string.privacy_tips_key2);
+        int key1Start = tips.indexOf(key1);
+        int key2Start = tips.indexOf(key2);
+        SpannableString spanString = new SpannableString(tips);
         //SpannableString(string)设置的是字体的颜色
         spanString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.agreement_high_light)),
-                temp1, temp1 + keyTemp1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                key1Start, key1Start + key1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         spanString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.agreement_high_light)),
-                temp2, temp2 + keyTemp2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                key2Start, key2Start + key2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         //SpanString的参数值是字号的大小，单位dp
-        spanString.setSpan(new AbsoluteSizeSpan(16,true), temp1, temp1 + keyTemp1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        spanString.setSpan(new AbsoluteSizeSpan(16,true), temp2, temp2 + keyTemp2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spanString.setSpan(new AbsoluteSizeSpan(16,true), key1Start, key1Start + key1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spanString.setSpan(new AbsoluteSizeSpan(16,true), key2Start, key2Start + key2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             public void onClick(View widget) {
                 Bundle bundle=new Bundle();
@@ -128,7 +127,7 @@ public class AgreementDialog extends Dialog {
                 ds.setUnderlineText(false);
             }
         };
-        spanString.setSpan(clickableSpan1, temp1, temp1 + keyTemp1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spanString.setSpan(clickableSpan1, key1Start, key1Start + key1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             public void onClick(View widget) {
                 Bundle bundle=new Bundle();
@@ -140,7 +139,7 @@ public class AgreementDialog extends Dialog {
                 ds.setUnderlineText(false);
             }
         };
-        spanString.setSpan(clickableSpan2, temp2, temp2 + keyTemp2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spanString.setSpan(clickableSpan2, key2Start, key2Start + key2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return spanString;
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class WheelViewDialog extends Dialog {
 
-    private List<LoopviewMode> stringArrayList=new ArrayList<>();
+    private List<LoopviewMode> itemList=new ArrayList<>();
     private LoopView loopView;
     private Button btn_ok;
     private Button btn_cancle;
@@ -30,11 +30,11 @@ public class WheelViewDialog extends Dialog {
 
 
 
-    public WheelViewDialog(Context context,  List<LoopviewMode> stringArrayList) {
+    public WheelViewDialog(Context context,  List<LoopviewMode> itemList) {
         super(context, R.style.alert_dialog);
         // The list is kept as passed. contentList is built from it in onCreate, and both are read
         // with the same index.
-        this.stringArrayList=stringArrayList;
+        this.itemList=itemList;
     }
 
     @Override
@@ -46,8 +46,8 @@ public class WheelViewDialog extends Dialog {
         btn_ok=findViewById(R.id.btn_ok);
         btn_cancle=findViewById(R.id.btn_cancle);
 
-        for(int i=0;i<stringArrayList.size();i++) {
-            contentList.add(stringArrayList.get(i).getContent());
+        for(int i=0;i<itemList.size();i++) {
+            contentList.add(itemList.get(i).getContent());
         }
 
         loopView.setItems(contentList);//设置显示的数据
@@ -72,7 +72,7 @@ public class WheelViewDialog extends Dialog {
                 // selected content is empty.
                 if(listener!=null&&!TextUtils.isEmpty(contentList.get(position))) {
                     listener.getData(contentList.get(position));//将选中的值传回给监听器
-                    listener.getid(stringArrayList.get(position).getId());
+                    listener.getid(itemList.get(position).getId());
                 }
                 // The dialog closes whether or not the listener was notified.
                 dismiss();
@@ -96,7 +96,7 @@ public class WheelViewDialog extends Dialog {
      *
      * */
     public interface OnSelectedListener {
-        void getData(String statu);
+        void getData(String content);
         void getid(String id);
     }
 }

@@ -51,14 +51,14 @@ public class MeFragment extends BaseMvpFragment<MePresenter, FragmentMeBinding> 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ((FragmentMeBinding)mBind).rePerson.setOnClickListener(view -> {
+        mBind.rePerson.setOnClickListener(view -> {
             RxActivityTool.skipActivity(mContext, PersonalActivity.class);
         });
-        ((FragmentMeBinding)mBind).cradSetting.setOnClickListener(view -> RxActivityTool.skipActivity(mContext, SettingActivity.class));
-        ((FragmentMeBinding)mBind).cardFamliy.setOnClickListener(view -> {
+        mBind.cradSetting.setOnClickListener(view -> RxActivityTool.skipActivity(mContext, SettingActivity.class));
+        mBind.cardFamliy.setOnClickListener(view -> {
             RxActivityTool.skipActivity(mContext, TeachClassaActivity.class);
         });
-        ((FragmentMeBinding)mBind).imgZxing.setOnClickListener(view -> {
+        mBind.imgZxing.setOnClickListener(view -> {
             XXPermissions.with(this)
                     .permission(Permission.CAMERA)
                     .request(new OnPermissionCallback() {
@@ -78,13 +78,13 @@ public class MeFragment extends BaseMvpFragment<MePresenter, FragmentMeBinding> 
                     });
 
         });
-        ((FragmentMeBinding)mBind).reletiveMyDt.setOnClickListener(view -> {
+        mBind.reletiveMyDt.setOnClickListener(view -> {
             RxActivityTool.skipActivity(mContext, MyDynamicActivity.class);
         });
-        ((FragmentMeBinding)mBind).reHelp.setOnClickListener(view -> {
+        mBind.reHelp.setOnClickListener(view -> {
             RxActivityTool.skipActivity(mContext, HelpFeedbackActivity.class);
         });
-        ((FragmentMeBinding)mBind).reletiveHomework.setOnClickListener(view -> {
+        mBind.reletiveHomework.setOnClickListener(view -> {
             RxActivityTool.skipActivity(mContext, HomeWorkActivity.class);
         });
 
@@ -109,15 +109,15 @@ public class MeFragment extends BaseMvpFragment<MePresenter, FragmentMeBinding> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event (Object object) {
         if(object instanceof String){
-            String str = (String) object;
-            if(str.startsWith("http")){
-                PhotoUtils.CircleCrborder(mContext,str,((FragmentMeBinding)mBind).imgPhoto);
+            String url = (String) object;
+            if(url.startsWith("http")){
+                PhotoUtils.CircleCrborder(mContext,url,mBind.imgPhoto);
             }
         }
         if (object instanceof CommonEvent) {
             CommonEvent commonEvent = (CommonEvent) object;
             if (commonEvent.type == 1) {
-                ((FragmentMeBinding)mBind).tvUserName.setText(commonEvent.content);
+                mBind.tvUserName.setText(commonEvent.content);
             }
         }
 
@@ -133,7 +133,7 @@ public class MeFragment extends BaseMvpFragment<MePresenter, FragmentMeBinding> 
             mPresenter.requestTeacherInfo();
         }else {
             if (!SPUtils.get(Constant.USERNAME,"").equals("")){
-                ((FragmentMeBinding)mBind).tvRole.setText((String) SPUtils.get(Constant.USERNAME,""));
+                mBind.tvRole.setText((String) SPUtils.get(Constant.USERNAME,""));
             }else {
                 mPresenter.requestTeacherInfo();
             }
@@ -144,8 +144,8 @@ public class MeFragment extends BaseMvpFragment<MePresenter, FragmentMeBinding> 
     @Override
     public void Success(TeacherinfoMode info) {
         mode=info;
-    ((FragmentMeBinding)mBind).tvUserName.setText(info.getUserName());
-    ((FragmentMeBinding)mBind).tvQQ.setText(info.getExueCode());
+    mBind.tvUserName.setText(info.getUserName());
+    mBind.tvQQ.setText(info.getExueCode());
     // These keys are plain strings, not Constant fields. The nickname is only overwritten with a
     // non-empty name.
     SPUtils.put("QSTUDENT", info.getExueCode());
@@ -154,17 +154,17 @@ public class MeFragment extends BaseMvpFragment<MePresenter, FragmentMeBinding> 
 
     }
 
-        PhotoUtils.CircleCrborder(mContext,info.getImage(),((FragmentMeBinding)mBind).imgPhoto);
+        PhotoUtils.CircleCrborder(mContext,info.getImage(),mBind.imgPhoto);
         // A cached USERNAME takes priority. Otherwise the role comes from the first class, e.g.
         // course "数学" gives "数学老师", and that class is cached. With no classes the label and cache
         // stay unchanged.
         if (SPUtils.get(Constant.USERNAME,"").equals("")){
             if(info.getClassBaseInfo().size()>0){
-                ((FragmentMeBinding)mBind).tvRole.setText(info.getClassBaseInfo().get(0).getCourse()+"老师");
+                mBind.tvRole.setText(info.getClassBaseInfo().get(0).getCourse()+"老师");
                 setCache(info.getClassBaseInfo().get(0));
             }
         }else {
-            ((FragmentMeBinding)mBind).tvRole.setText((String) SPUtils.get(Constant.USERNAME,""));
+            mBind.tvRole.setText((String) SPUtils.get(Constant.USERNAME,""));
 
         }
 

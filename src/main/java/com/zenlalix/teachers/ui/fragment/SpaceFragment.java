@@ -119,10 +119,9 @@ public class SpaceFragment extends BaseMvpFragment<SpacePresenter, FragmentSpace
         mBind.listRecycle.setAdapter(mAdapter);
         EmptyViewUtil.setEmptyRecord(mContext, mAdapter, getString(R.string.empty_dynamic), R.mipmap.img_empty_dynamic);
         // The position, like list and like flag are stored before the switch because the presenter
-        // callback UpLink reads them later.
+        // callback updateLike reads them later.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             mPosition = position;
-            likeBean = new ArrayList<>(0);
             likeBean = mAdapter.getData().get(position).getLikePersonList();
             isLike = Objects.requireNonNull(mAdapter.getItem(position)).isIsLike();
             switch (view.getId()) {
@@ -167,8 +166,6 @@ public class SpaceFragment extends BaseMvpFragment<SpacePresenter, FragmentSpace
     }
 
     private void showLikePopupWindow(View anchorView, int position, List<SpaceListBean.ListBean> data) {
-        MyUtils.getCoordinateY(anchorView);
-        anchorView.getHeight();
         // The popup is built once with the first item's flag; setTextView below updates its label
         // on every open, and the listener is replaced each time so it uses the current position
         // and data.
@@ -188,11 +185,11 @@ public class SpaceFragment extends BaseMvpFragment<SpacePresenter, FragmentSpace
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
                 dialog.getWindow().setDimAmount(0);
                 dialog.show();
-                dialog.setOnCommitListener((text, view) -> {
+                dialog.setOnCommitListener((editText, view) -> {
                     // Comment type "1" with the post's own pid as replyPid marks a comment on the
                     // post itself; position comes back in Success(String, ...) to place the new
                     // comment.
-                    mPresenter.comments(data.get(position).getClassId(),data.get(position).getStudentParentName(), data.get(position).getPid(), "1", Constant.clientUserType, text.getText().toString(), "1", data.get(position).getPid(), data.get(position).getUserId(), position);
+                    mPresenter.comments(data.get(position).getClassId(),data.get(position).getStudentParentName(), data.get(position).getPid(), "1", Constant.clientUserType, editText.getText().toString(), "1", data.get(position).getPid(), data.get(position).getUserId(), position);
                     dialog.dismiss();
                 });
             }
@@ -282,7 +279,7 @@ public class SpaceFragment extends BaseMvpFragment<SpacePresenter, FragmentSpace
     @Override
     public void Success(int type) {
         if (type == 0) {
-            UpLink();
+            updateLike();
         } else if (type == 2) {
             // Type 2 means the post removal succeeded; deletePosition is the index saved when the
             // deletion was confirmed, so a click on another item before the reply arrives does not
@@ -307,7 +304,7 @@ public class SpaceFragment extends BaseMvpFragment<SpacePresenter, FragmentSpace
      * Updates the liked item locally after the server confirms, without reloading the list. isLike
      * is the item's flag read at click time.
      */
-    private void UpLink() {
+    private void updateLike() {
         // A null like list leaves the item unchanged, though the adapter is still refreshed.
         if (likeBean != null) {
             List<SpaceListBean.ListBean> data = mAdapter.getData();
@@ -331,9 +328,6 @@ public class SpaceFragment extends BaseMvpFragment<SpacePresenter, FragmentSpace
                         list.add(bean);
                     }
                 }
-                SpaceListBean.ListBean.LikePersonListBean bean = new SpaceListBean.ListBean.LikePersonListBean();
-                bean.setUserId(MyUtils.loginMode().getUserId());
-                bean.setAndStudentRelation((String) SPUtils.get(Constant.USERNAME, ""));
                 data.get(mPosition).setIsLike(true);
                 data.get(mPosition).setLikePersonList(list);
             }
