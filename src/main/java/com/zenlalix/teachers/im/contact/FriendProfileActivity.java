@@ -72,7 +72,7 @@ public class FriendProfileActivity extends BaseMvpActivity<FriendProfilePresente
                 if (null != cInfo) {
                         // Only a profile opened from a type-1 (one-to-one) chat closes the open
                         // chat.
-                        if (cInfo != null && cInfo.getType() == 1) {
+                        if (cInfo.getType() == 1) {
                             if (ChatActivity.instance != null) {
                                 ChatActivity.instance.finish();
                             }
