@@ -10,7 +10,7 @@ import java.io.File;
 public interface PersonalContract {
     interface View extends BaseView {
         void Success(TeacherinfoMode infoMode);
-        void LoginFail(String str);
+        void LoginFail(String msg);
         // Only the photo screen uploads; the others ignore it.
         default void ImgSuccess(FileLoadBean bean){}
     }

@@ -8,8 +8,8 @@ import java.util.List;
 
 public interface PublishJobContract {
     interface View extends BaseView {
-        void Success(List<RelaseClassMode> BackList);
-        void SubSuccess(List<String> strings);
+        void Success(List<RelaseClassMode> classList);
+        void SubSuccess(List<String> subjects);
     }
     abstract class Presenter extends BasePresenter<View> {
     }

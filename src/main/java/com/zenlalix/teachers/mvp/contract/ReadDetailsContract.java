@@ -7,7 +7,7 @@ import com.zenlalix.teachers.mvp.model.ReadDeatilMode;
 public interface ReadDetailsContract {
     interface View extends BaseView {
         void Success(ReadDeatilMode readDeatilMode);
-        void Fail(String str);
+        void Fail(String msg);
     }
     abstract class Presenter extends BasePresenter<View> {
         public abstract void readDetail(String noticeId);
